@@ -1,0 +1,44 @@
+package com.zalsabex.ads.activity.comic;
+
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.a.a_2;
+import butterknife.a.b;
+
+import com.zalsabex.ads.R;
+
+public class DoujinActivity_ViewBinding<T extends DoujinActivity> implements Unbinder {
+  protected T target;
+
+  private View view2131689605;
+
+  public DoujinActivity_ViewBinding(final T target, b finder, Object source) {
+    this.target = target;
+
+    target.mViewPager = finder.a(source, R.id.viewpager, "field 'mViewPager'", ViewPager.class);
+    View view;
+    view = finder.a(source, R.id.noAdsImageView, "method 'gotoNoads'");
+    view2131689605 = view;
+    view.setOnClickListener(new a_2() {
+      @Override
+      public void doClick(View p0) {
+        target.gotoNoads();
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mViewPager = null;
+
+    view2131689605.setOnClickListener(null);
+    view2131689605 = null;
+
+    this.target = null;
+  }
+}

@@ -1,0 +1,4 @@
+package com.zalsabex.ads.api;
+
+public interface BaseServiceListener {
+}

@@ -1,0 +1,208 @@
+package com.zalsabex.ads.api;
+
+import android.util.Log;
+
+import com.c.a.f.c;
+import com.e.a.e;
+import com.e.a.f;
+import com.e.a.s;
+import com.e.a.t;
+import com.e.a.u;
+import com.e.a.w;
+import com.e.a.x;
+import com.e.a.y;
+import com.zalsabex.ads.helper.FileHelper;
+import com.zalsabex.ads.utility.StringLruCache;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
+
+import dallador.android.library.concurrent.Async;
+import dallador.android.library.concurrent.QThread;
+import dallador.android.library.concurrent.ThreadQueue;
+import lombok.Data;
+
+public class HttpRequest {
+    private static final String BASIC_AUTH_USERNAME = "username";
+    private static final String BASIC_AUTH_PASSWORD = "password";
+    private static final u mClient = new u();
+    private static final StringLruCache mRequestCache = new StringLruCache(2 * 1024 * 1024);
+
+    static void cacheRequest(final String key, final String result, final Runnable callback) {
+        Async.background(() -> {
+            String in = mRequestCache.put(key, result);
+        }).main(() -> {
+            if (callback != null) {
+                callback.run();
+            }
+        });
+    }
+
+    public static String getKey(String url, Map<String, Object> params) {
+        StringBuilder keys = new StringBuilder();
+        keys.append(url);
+        if (params != null) {
+            for (Map.Entry<String, Object> entry : params.entrySet()) {
+                if (entry.getValue() != null) {
+                    String key = entry.getKey();
+                    Object value = entry.getValue();
+                    keys.append("#").append(key).append(":").append(value.toString());
+                }
+            }
+        }
+        String key = keys.toString();
+        return c.a(key);
+    }
+
+    static void onRequestComplete(
+            ResponseType type,
+            String result,
+            HttpRequestListener listener,
+            Runnable callback) {
+        HttpResponse response = new HttpResponse();
+        response.type = type;
+        response.result = result;
+        ThreadQueue queue = new ThreadQueue();
+        queue.add(new QThread<Void, Void>() {
+            @Override
+            public Void run(Void... params) {
+                listener.onCompletedInBackground(response);
+                return null;
+            }
+
+            @Override
+            public void onCompleted(Void aVoid) {
+                listener.onCompleted(response);
+                if (callback != null) {
+                    callback.run();
+                }
+            }
+        });
+        queue.start();
+    }
+
+    public static void removeCache(RequestData data) {
+        String key = getKey(data.url, data.params);
+        mRequestCache.remove(key);
+    }
+
+    public static RequestCall request(
+            RequestData data,
+            HttpRequestListener listener) {
+
+        RequestCall call = new RequestCall();
+
+        StringBuilder builder = new StringBuilder();
+        Runnable runnable = () -> {
+            w.a builder2 = new w.a();
+
+            t mRequestBody = null;
+            if (data.params != null && data.params.size() > 0) {
+                mRequestBody = new t().a(t.e);
+                for (Map.Entry<String, Object> entry : data.params.entrySet()) {
+                    String key = entry.getKey();
+                    Object value = entry.getValue();
+                    if (value != null) {
+                        if (File.class.isInstance(value)) {
+                            File file = (File) value;
+                            String name = file.getName();
+                            String type = FileHelper.getMimeType(file);
+                            mRequestBody.a(
+                                    key,
+                                    name,
+                                    x.a(s.a(type), file));
+                        } else {
+                            mRequestBody.a(key, value.toString());
+                        }
+                    }
+                }
+            }
+            Log.e("url", data.url);
+            builder2.a(data.url);
+            if (mRequestBody != null) {
+                builder2.a(mRequestBody.a());
+            }
+
+            mClient.a(200, TimeUnit.SECONDS);
+            mClient.b(200, TimeUnit.SECONDS);
+            mClient.c(200, TimeUnit.SECONDS);
+            e okCall = mClient.a(builder2.a());
+            call.clear();
+            call.setCall(okCall);
+            okCall.a(new f() {
+                @Override
+                public void onFailure(w w, final IOException e) {
+                    boolean isCanceled = okCall.c();
+                    call.setCompleted(true);
+                    ((Runnable) () -> {
+                        onRequestComplete(isCanceled ? ResponseType.CANCELED : ResponseType.FAILED, null, listener, null);
+                    }).run();
+                }
+
+                @Override
+                public void onResponse(y response) {
+                    final AtomicReference<String> resultReference = new AtomicReference<>();
+                    final AtomicReference<IOException> errorReference = new AtomicReference<>();
+                    call.setCompleted(true);
+                    try {
+                        resultReference.set(response.g().f());
+                        errorReference.set(response.c() == 200 ? null : new IOException(response.toString()));
+                    } catch (IOException e) {
+                        errorReference.set(e);
+                    }
+                    Runnable callback = () -> {
+                        onRequestComplete(
+                                errorReference.get() == null ? ResponseType.OK : ResponseType.FAILED,
+                                resultReference.get(),
+                                listener,
+                                null);
+                    };
+
+                    if (data.getCacheMode() != CacheMode.NONE && errorReference.get() == null) {
+                        cacheRequest(builder.toString(), resultReference.get(), callback);
+                    } else {
+                        callback.run();
+                    }
+                }
+            });
+        };
+
+        AtomicBoolean isCache = new AtomicBoolean();
+        AtomicReference<String> cacheValue = new AtomicReference<>();
+        Async.background(() -> {
+            if (data.getCacheMode() != CacheMode.NONE) {
+                builder.append(getKey(data.url, data.params));
+                cacheValue.set(mRequestCache.get(builder.toString()));
+
+                if (cacheValue.get() != null) {
+                    isCache.set(true);
+                }
+            }
+        }).main(() -> {
+            if (call.isCanceled()) {
+                onRequestComplete(ResponseType.CANCELED, null, listener, null);
+            } else if (isCache.get()) {
+                onRequestComplete(
+                        ResponseType.OK,
+                        cacheValue.get(),
+                        listener,
+                        data.cacheMode == CacheMode.CACHE_AND_RELOAD ? runnable : null);
+            } else {
+                runnable.run();
+            }
+        });
+
+        return call;
+    }
+
+    @Data
+    public static class RequestData {
+        private String url;
+        private Map<String, Object> params;
+        private CacheMode cacheMode = CacheMode.NONE;
+    }
+}

@@ -1,0 +1,7 @@
+package com.zalsabex.ads.api;
+
+public interface HttpRequestListener {
+    void onCompleted(HttpResponse response);
+
+    void onCompletedInBackground(HttpResponse response);
+}

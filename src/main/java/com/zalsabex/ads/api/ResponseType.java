@@ -1,0 +1,7 @@
+package com.zalsabex.ads.api;
+
+public enum ResponseType {
+    OK,
+    CANCELED,
+    FAILED
+}

@@ -1,0 +1,5 @@
+package com.zalsabex.ads.fragment.BaseInterface;
+
+public interface IAnimationRunner {
+    void runOnAnimationComplete(final Runnable runOnCompleteAnimation);
+}

@@ -1,0 +1,92 @@
+package com.zalsabex.ads.fragment;
+
+import android.os.Bundle;
+import android.support.v4.b.q;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.zalsabex.ads.R;
+import com.zalsabex.ads.helper.central.BaseDoujinAdapter;
+import com.zalsabex.ads.helper.central.BaseDoujinCentral;
+import com.zalsabex.ads.helper.central.BaseDoujinViewAdapter;
+import com.zalsabex.ads.helper.central.DoujinCentral;
+import com.zalsabex.ads.model.Comic;
+import com.zalsabex.ads.tab.TabChildFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class DoujinTabFragment extends TabChildFragment<Tab, q> {
+
+    public DoujinTabFragment() {
+    }
+
+    BaseDoujinCentral mCentral;
+
+    public static DoujinTabFragment newInstance() {
+        DoujinTabFragment fragment = new DoujinTabFragment();
+        return fragment;
+    }
+
+    @BindView
+    RecyclerView mRecycleView;
+
+    @Override
+    protected Tab getTab() {
+        return Tab.DOUJIN;
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+
+    }
+
+    @Override
+    public void onContentViewCreated(View contentView, Bundle savedInstanceState) {
+        super.onContentViewCreated(contentView, savedInstanceState);
+
+        ButterKnife.a(this, contentView);
+    }
+
+    @Override
+    public View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.new_fragment, container, false);
+    }
+
+    @Override
+    protected void onTabCreate() {
+        super.onTabCreate();
+
+        mCentral = new DoujinCentral(this);
+        mCentral.setAdapter(new DoujinAdapter());
+        mCentral.create();
+    }
+
+    public class DoujinAdapter extends BaseDoujinAdapter {
+
+
+        private List<Comic> mItemList = new ArrayList<>(); //List comic;
+
+        @Override
+        public BaseDoujinViewAdapter getAdapter() {
+            return new DoujinViewAdapter(mItemList, false);
+        }
+
+        @Override
+        public List<Comic> getItemList() {
+            return mItemList;
+        }
+
+        @Override
+        public RecyclerView getRecyclerView() {
+            return mRecycleView;
+        }
+    }
+
+}

@@ -1,0 +1,289 @@
+package com.zalsabex.ads.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.g;
+import com.zalsabex.ads.R;
+import com.zalsabex.ads.activity.story.StoryActivityListener;
+import com.zalsabex.ads.api.API;
+import com.zalsabex.ads.api.RequestCall;
+import com.zalsabex.ads.api.Response;
+import com.zalsabex.ads.api.web.GetPictureRequest;
+import com.zalsabex.ads.fragment.BaseFragment.PageFragment;
+import com.zalsabex.ads.helper.LoadImageHelper;
+import com.zalsabex.ads.model.Language;
+import com.zalsabex.ads.utility.OptionalUtils;
+
+import java.util.List;
+
+import jp.shts.android.storiesprogressview.StoriesProgressView;
+
+import dallador.android.library.concurrent.Async;
+
+public class StoryPageFragment extends PageFragment implements StoriesProgressView.a_2 {
+
+    public static final String ARG_COMIC_ID = "comicId";
+
+    @BindView
+    StoriesProgressView storiesProgressView;
+
+    @BindView
+    ImageView mDoujinImageView;
+
+    @BindView
+    ProgressBar mProgressBar;
+
+    @BindView
+    View mSkip;
+
+    @BindView
+    View mReverse;
+
+    private List<String> path;
+
+    private RequestCall mRequest;
+    private int comicId;
+    Activity mActivity;
+    private StoryActivityListener listener;
+
+    private int counter = 0;
+
+    private void firstLoadPicture() {
+        try {
+
+            LoadImageHelper.loadImage(path.get(counter), mDoujinImageView, () -> {
+                storiesProgressView.c();
+                mProgressBar.setVisibility(View.GONE);
+            });
+        } catch (Exception e) {
+        }
+    }
+
+    public static StoryPageFragment newInstance(int comicId) {
+        StoryPageFragment fragment = new StoryPageFragment();
+        Bundle args = new Bundle(1);
+        args.putInt(ARG_COMIC_ID, comicId); // pass the data
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+    }
+
+    g interstitialAd;
+    private String interstitialUnitId;
+
+    private void requestNewInterstitial() {
+        if (!interstitialAd.b()) {
+            c_2 adRequest = new c_2.a_2().a();
+            interstitialAd.a(adRequest);
+        }
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (context instanceof Activity) {
+            mActivity = (Activity) context;
+        }
+        if (context instanceof StoryActivityListener) {
+            listener = (StoryActivityListener) context;
+        }
+
+    }
+
+    @Override
+    public void onComplete() {
+        // Next
+        listener.onNextPage();
+    }
+
+    @Override
+    public void onContentViewCreated(View rootView, Bundle savedInstanceState) {
+        super.onContentViewCreated(rootView, savedInstanceState);
+        ButterKnife.a(this, rootView);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setRetainInstance(true);
+        comicId = getArguments().getInt(ARG_COMIC_ID);
+    }
+
+    @Override
+    public View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.story_page_fragment, container, false);
+    }
+
+    @Override
+    public void onDestroy() {
+        storiesProgressView.d();
+        OptionalUtils.ifPresent(mRequest, RequestCall::cancel);
+        super.onDestroy();
+
+    }
+
+    @Override
+    public void onNext() {
+        counter++;
+        if (Language.count == 0) Language.count = 10;
+        if (counter % Language.count == 0 && !interstitialAd.b()) requestNewInterstitial();
+        Async.main(() -> {
+            mProgressBar.setVisibility(View.VISIBLE);
+            storiesProgressView.e();
+            try {
+
+                LoadImageHelper.loadImage(path.get(counter), mDoujinImageView, () -> {
+                    storiesProgressView.f();
+                    mProgressBar.setVisibility(View.GONE);
+                });
+            } catch (Exception e) {
+                mActivity.finish();
+            }
+        }, 10);
+    }
+
+    @Override
+    protected void onPageCreate() {
+        super.onPageCreate();
+
+        interstitialAd = new g(getContext());
+        interstitialAd.a(new a_2() {
+            @Override
+            public void onAdClosed() {
+                super.onAdClosed();
+                storiesProgressView.f();
+            }
+
+            @Override
+            public void onAdFailedToLoad(int i) {
+                super.onAdFailedToLoad(i);
+            }
+
+            @Override
+            public void onAdLeftApplication() {
+                super.onAdLeftApplication();
+            }
+
+            @Override
+            public void onAdLoaded() {
+                super.onAdLoaded();
+                mActivity.runOnUiThread(() -> {
+                    if (interstitialAd.a())
+                        interstitialAd.c();
+                });
+            }
+
+            @Override
+            public void onAdOpened() {
+                super.onAdOpened();
+                storiesProgressView.e();
+            }
+        });
+
+        mRequest = API.getPicture(comicId, response -> {
+            if (response.isPresent()) {
+                interstitialUnitId = ((GetPictureRequest.Data) response.body.getData()).picture.getInterstitialUnitId();
+                interstitialAd.a(interstitialUnitId);
+                path = ((GetPictureRequest.Data) response.body.getData()).picture.getPath();
+                if (path.isEmpty()) listener.removeItem(comicId);
+                else {
+                    storiesProgressView.setStoriesCount(path.size());
+                    storiesProgressView.setStoryDuration(3_000);
+                    storiesProgressView.setStoriesListener(this);
+
+                    firstLoadPicture();
+
+                    // Image touch event work
+                    mReverse.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            storiesProgressView.b();
+                        }
+                    });
+
+                    mReverse.setOnTouchListener(onTouchListener);
+
+
+                    mSkip.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            storiesProgressView.a();
+                        }
+                    });
+
+                    mSkip.setOnTouchListener(onTouchListener);
+
+                }
+            } else mActivity.finish();
+        });
+
+    }
+
+    @Override
+    public void onPrev() {
+        if ((counter - 1) < 0) {
+            listener.onPreviousPage();
+            return;
+        }
+        counter--;
+        if (Language.count == 0) Language.count = 10;
+        if (counter % Language.count == 0 && !interstitialAd.b()) requestNewInterstitial();
+        Async.main(() -> {
+            mProgressBar.setVisibility(View.VISIBLE);
+            storiesProgressView.e();
+            try {
+
+                LoadImageHelper.loadImage(path.get(counter), mDoujinImageView, () -> {
+                    storiesProgressView.f();
+                    mProgressBar.setVisibility(View.GONE);
+                });
+
+            } catch (Exception e) {
+                mActivity.finish();
+            }
+
+        }, 10);
+    }
+
+    long pressTime = 0L;
+    long limit = 500L;
+
+    private View.OnTouchListener onTouchListener = new View.OnTouchListener() {
+
+        @Override
+        public boolean onTouch(View v, MotionEvent event) {
+            boolean result = false;
+
+            switch (event.getAction()) {
+                case MotionEvent.ACTION_DOWN:
+                    pressTime = System.currentTimeMillis();
+                    storiesProgressView.e();
+                    return false;
+                case MotionEvent.ACTION_UP:
+                    long now = System.currentTimeMillis();
+                    storiesProgressView.f();
+                    return limit < now - pressTime;
+            }
+            return result;
+        }
+    };
+
+
+}

@@ -1,0 +1,9 @@
+package com.zalsabex.ads.fragment;
+
+public enum Tab {
+    NEW,
+    DOUJIN,
+    FAVORITES,
+    LANGUAGE,
+    PLAY;
+}

@@ -1,0 +1,30 @@
+package com.zalsabex.ads.helper;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.a.b;
+
+import com.zalsabex.ads.R;
+
+public class SuggestionAdapter$ViewHolder_ViewBinding<T extends SuggestionAdapter.ViewHolder> implements Unbinder {
+  protected T target;
+
+  public SuggestionAdapter$ViewHolder_ViewBinding(T target, b finder, Object source) {
+    this.target = target;
+
+    target.textView = finder.a(source, R.id.text1, "field 'textView'", TextView.class);
+    target.movieImageView = finder.a(source, R.id.movieImageView, "field 'movieImageView'", ImageView.class);
+  }
+
+  @Override public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.textView = null;
+    target.movieImageView = null;
+
+    this.target = null;
+  }
+}

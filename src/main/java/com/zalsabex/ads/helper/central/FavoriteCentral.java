@@ -1,0 +1,140 @@
+package com.zalsabex.ads.helper.central;
+
+import android.content.Intent;
+import android.support.v4.b.q;
+
+import com.e.b.h;
+import com.zalsabex.ads.activity.story.StoryActivity;
+import com.zalsabex.ads.api.API;
+import com.zalsabex.ads.api.RequestCall;
+import com.zalsabex.ads.api.Response;
+import com.zalsabex.ads.api.ResponseType;
+import com.zalsabex.ads.api.web.AddFavoriteRequest;
+import com.zalsabex.ads.api.web.GetFavoriteRequest;
+import com.zalsabex.ads.api.web.RemoveFavoriteRequest;
+import com.zalsabex.ads.model.Comic;
+import com.zalsabex.ads.utility.CollectorUtils;
+import com.zalsabex.ads.utility.OptionalUtils;
+import com.zalsabex.ads.utility.Utils;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.ListIterator;
+
+import java8.util.function.Consumer;
+import java8.util.stream.StreamSupport;
+
+public class FavoriteCentral extends MainDoujinCentral {
+
+    public static String FROM_FAVORITE = "fromFavorite";
+
+    private RequestCall mRequest;
+
+    public FavoriteCentral(q fragment) {
+        super(fragment);
+        bus.a(this);
+    }
+
+    // Bus subscriber: adds or removes the comic from the favorite list
+    @h
+    public void alterFavorite(Comic comic) {
+        if (!comic.isFavorite()) {
+            ListIterator<Comic> iterator = mAdapter.getItemList().listIterator();
+            while (iterator.hasNext()) {
+                if (iterator.next().getId() == comic.getId()) {
+                    iterator.remove();
+                    break;
+                }
+            }
+            notificationDataChange();
+        } else {
+            mAdapter.getItemList().add(comic);
+            notificationDataChange();
+        }
+    }
+
+    @Override
+    public void onFavoriteClick(final Comic comic) {
+        mRequest = API.addFaovrite(comic.getId(), Utils.getUID(fragment.getContext()), new AddFavoriteRequest.Listener() {
+            @Override
+            public void onComplete(Response response) {
+                if (response.type == ResponseType.OK) {
+                    comic.setFavorite(true);
+                    notificationDataChange();
+                    bus.c(comic);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onUnFavoriteClick(final Comic comic) {
+        mRequest = API.removeFavorite(comic.getId(), Utils.getUID(fragment.getContext()), new RemoveFavoriteRequest.Listener() {
+            @Override
+            public void onComplete(Response response) {
+                if (response.type == ResponseType.OK) {
+                    comic.setFavorite(false);
+                    notificationDataChange();
+                    bus.c(comic);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onContainClick(List<Comic> comicList, int position) {
+        ArrayList<Integer> comicId = (ArrayList<Integer>) StreamSupport.stream(comicList).map(l -> l.getId()).collect(CollectorUtils.toArrayList());
+
+        Intent intent = new Intent(fragment.getContext(), StoryActivity.class);
+        intent.putExtra("from", FROM_FAVORITE);
+        intent.putExtra("position", position);
+        intent.putIntegerArrayListExtra("comic_id", comicId);
+        fragment.getActivity().startActivity(intent);
+    }
+
+    @Override
+    public void onContainLongClick(Comic comic) {
+
+    }
+
+    @Override
+    public void cancel() {
+        OptionalUtils.ifPresent(mRequest, RequestCall::cancel);
+    }
+
+    @Override
+    public void retry() {
+
+    }
+
+    @Override
+    public void load(int page, Consumer<DoujinResponse> onDataReady) {
+        mRequest = API.getFavorite(page, Utils.getUID(mContext), new GetFavoriteRequest.Listener() {
+            @Override
+            public void onComplete(Response response) {
+                mRequest = null;
+
+                if (response.type == ResponseType.OK) {
+                    if (!response.body.isError() && OptionalUtils.map(response.body.getData(), d -> ((GetFavoriteRequest.Data) d).comicList).isPresent()) {
+                        endLessScollListener.setLastPage(((GetFavoriteRequest.Data) response.body.getData()).lastPage);
+
+                        List<Comic> comicList = ((GetFavoriteRequest.Data) response.body.getData()).comicList;
+
+                        mAdapter.getItemList().addAll(comicList);
+                        mBaseAdapter.notifyDataSetChanged();
+                        onDataReady.accept(new DoujinResponse(response.type, comicList));
+                    } else {
+                        onDataReady.accept(new DoujinResponse(response.type));
+                    }
+                } else {
+                    onDataReady.accept(new DoujinResponse(response.type));
+                }
+            }
+        });
+    }
+
+    @Override
+    public void resume() {
+        bus.b(this);
+    }
+}

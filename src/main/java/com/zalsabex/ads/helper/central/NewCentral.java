@@ -1,0 +1,112 @@
+package com.zalsabex.ads.helper.central;
+
+import android.content.Intent;
+import android.support.v4.b.q;
+
+import com.e.b.h;
+import com.zalsabex.ads.activity.story.StoryActivity;
+import com.zalsabex.ads.api.API;
+import com.zalsabex.ads.api.RequestCall;
+import com.zalsabex.ads.api.ResponseType;
+import com.zalsabex.ads.api.web.GetNewRequest;
+import com.zalsabex.ads.model.Comic;
+import com.zalsabex.ads.utility.CollectorUtils;
+import com.zalsabex.ads.utility.OptionalUtils;
+import com.zalsabex.ads.utility.Utils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import java8.util.function.Consumer;
+import java8.util.stream.StreamSupport;
+
+public class NewCentral extends MainDoujinCentral {
+    private RequestCall mRequest;
+    public static String FROM_NEW="fromNew";
+
+    public NewCentral(q fragment) {
+        super(fragment);
+        bus.a(this);
+    }
+
+    @Override
+    public void load(int lastPageFetch, Consumer<DoujinResponse> callback) {
+        mRequest = API.getNew(lastPageFetch, Utils.getUID(mContext), response -> {
+            mRequest=null;
+            if (response.type == ResponseType.OK) {
+                if (!response.body.isError() && OptionalUtils.map((GetNewRequest.Data) response.body.getData(), d->d.comicList).isPresent()) {
+                    endLessScollListener.setLastPage(((GetNewRequest.Data) response.body.getData()).lastPage);
+                    List<Comic> comics = ((GetNewRequest.Data) response.body.getData()).comicList;
+                    mAdapter.getItemList().addAll(comics);
+                    mBaseAdapter.notifyDataSetChanged();
+                    callback.accept(new DoujinResponse(response.type,comics));
+                   } else {
+                    callback.accept(new DoujinResponse(response.type));
+                }
+            } else {
+                callback.accept(new DoujinResponse(response.type));
+            }
+        });
+    }
+
+    @Override
+    public void resume() {
+        bus.b(this);
+    }
+
+    @Override
+    public void cancel() {
+        OptionalUtils.ifPresent(mRequest,req->req.cancel());
+    }
+
+    @Override
+    public void retry() {
+
+    }
+
+    @Override
+    public void onContainClick(List<Comic> chapterList, int position) {
+        ArrayList<Integer> arr = (ArrayList<Integer>) StreamSupport.stream(chapterList).map(c -> c.getId()).collect(CollectorUtils.toArrayList());
+        Intent intent = new Intent(fragment.getContext(), StoryActivity.class);
+        intent.putExtra("from", FROM_NEW);
+        intent.putExtra("position", position);
+        intent.putIntegerArrayListExtra("comic_id", arr);
+        fragment.getActivity().startActivity(intent);
+    }
+
+    @Override
+    public void onContainLongClick(Comic comic) {
+
+    }
+
+    @Override
+    public void onFavoriteClick(Comic comic) {
+        mRequest = API.addFaovrite(comic.getId(), Utils.getUID(fragment.getContext()), response -> {
+            if(response.type==ResponseType.OK){
+                comic.setFavorite(true);
+                notificationDataChange();
+                bus.c(comic);
+            }
+        });
+    }
+
+    @Override
+    public void onUnFavoriteClick(Comic comic) {
+        mRequest=API.removeFavorite(comic.getId(),Utils.getUID(fragment.getContext()), response -> {
+            if(response.type==ResponseType.OK){
+                comic.setFavorite(false);
+                notificationDataChange();
+                bus.c(comic);
+            }
+        });
+    }
+    @h
+    public void onFavoriteChange(Comic comic){
+        StreamSupport.stream(mAdapter.getItemList()).forEach(c->{
+            if(comic.getId()==c.getId()){
+                c.setFavorite(comic.isFavorite());
+                mBaseAdapter.notifyDataSetChanged();
+            }
+        });
+    }
+}

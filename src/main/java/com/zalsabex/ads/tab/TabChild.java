@@ -1,0 +1,6 @@
+package com.zalsabex.ads.tab;
+
+public interface TabChild {
+    void onTabSelected();
+    void onTabDeselected();
+}

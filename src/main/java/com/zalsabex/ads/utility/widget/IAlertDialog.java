@@ -1,0 +1,5 @@
+package com.zalsabex.ads.utility.widget;
+
+public interface IAlertDialog {
+    int setAlertContentView();
+}
