@@ -1,9 +1,9 @@
 package com.zalsabex.ads.activity;
 
 import android.os.Bundle;
-import android.support.v7.app.d;
+import android.support.v7.app.AppCompatActivity;
 
-public class BaseAppActivity extends d
+public class BaseAppActivity extends AppCompatActivity
 {
 
     @Override

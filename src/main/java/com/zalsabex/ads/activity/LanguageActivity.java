@@ -3,7 +3,7 @@ package com.zalsabex.ads.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.b.ac;
+import android.support.v4.app.FragmentTransaction;
 
 import butterknife.ButterKnife;
 
@@ -29,7 +29,7 @@ public class LanguageActivity extends BaseAppActivity
     {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.language_activity);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         if (Language.pref().getLanguage() != null)
         {
@@ -39,9 +39,9 @@ public class LanguageActivity extends BaseAppActivity
         else
         {
 
-            ac fragmentTransaction = getSupportFragmentManager().a();
-            fragmentTransaction.b(R.id.container, LanguageFragment.newInstance());
-            fragmentTransaction.b();
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.replace(R.id.container, LanguageFragment.newInstance());
+            fragmentTransaction.commit();
         }
 
 

@@ -1,11 +1,11 @@
 package com.zalsabex.ads.activity;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
-import butterknife.a.c;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
-public final class MainActivity_ViewBinder implements c<MainActivity> {
-  @Override public Unbinder bind(b finder, MainActivity target, Object source) {
+public final class MainActivity_ViewBinder implements ViewBinder<MainActivity> {
+  @Override public Unbinder bind(Finder finder, MainActivity target, Object source) {
     return new MainActivity_ViewBinding<>(target, finder, source);
   }
 }

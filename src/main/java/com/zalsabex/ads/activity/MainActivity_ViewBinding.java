@@ -5,8 +5,8 @@ import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
 
 import com.zalsabex.ads.R;
 
@@ -19,32 +19,32 @@ public class MainActivity_ViewBinding<T extends MainActivity> implements Unbinde
 
   private View view2131689605;
 
-  public MainActivity_ViewBinding(final T target, b finder, Object source) {
+  public MainActivity_ViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
 
     View view;
-    view = finder.a(source, R.id.cancelTextView, "field 'mCancelTextView' and method 'cancelSearch'");
-    target.mCancelTextView = finder.a(view, R.id.cancelTextView, "field 'mCancelTextView'", TextView.class);
+    view = finder.findRequiredView(source, R.id.cancelTextView, "field 'mCancelTextView' and method 'cancelSearch'");
+    target.mCancelTextView = finder.castView(view, R.id.cancelTextView, "field 'mCancelTextView'", TextView.class);
     view2131689601 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.cancelSearch();
       }
     });
-    view = finder.a(source, R.id.searchEditText, "field 'mSearchEditText' and method 'focusSearch'");
-    target.mSearchEditText = finder.a(view, R.id.searchEditText, "field 'mSearchEditText'", AutoCompleteTextView.class);
+    view = finder.findRequiredView(source, R.id.searchEditText, "field 'mSearchEditText' and method 'focusSearch'");
+    target.mSearchEditText = finder.castView(view, R.id.searchEditText, "field 'mSearchEditText'", AutoCompleteTextView.class);
     view2131689602 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.focusSearch();
       }
     });
-    target.mContainer = finder.a(source, R.id.container, "field 'mContainer'");
-    view = finder.a(source, R.id.noAdsImageView, "method 'gotoNoAdsApp'");
+    target.mContainer = finder.findRequiredView(source, R.id.container, "field 'mContainer'");
+    view = finder.findRequiredView(source, R.id.noAdsImageView, "method 'gotoNoAdsApp'");
     view2131689605 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.gotoNoAdsApp();

@@ -19,7 +19,7 @@ public class SplashScreenActivity extends BaseAppActivity {
 
     private static final String KEY_ON_PAUSED = "on_paused";
 
-    @BindView
+    @BindView(R.id.splashScreenImageView)
     ImageView mSplashScreenImageView;
 
     private EventLocker mEventLocker;
@@ -34,7 +34,7 @@ public class SplashScreenActivity extends BaseAppActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.splash_screen_activity);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         mEventLocker = new EventLocker(KEY_ON_PAUSED);
 

@@ -2,10 +2,10 @@ package com.zalsabex.ads.api;
 
 import android.util.Log;
 
-import com.google.a.f;
-import com.google.a.g;
-import com.google.a.o;
-import com.google.a.q;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.zalsabex.ads.api.web.AddFavoriteRequest;
 import com.zalsabex.ads.api.web.ForceUpdateRequest;
 import com.zalsabex.ads.api.web.GetComicRequest;
@@ -33,11 +33,11 @@ public class API {
     public static final int CODE_FORCE_UPDATE = 300;
     public static final int CODE_MAINTANACE = 400;
 
-    public static f getGson() {
-        return new g()
-                .a(new ExcludeExclusionStrategy(Exclude.Type.SERIALIZE))
-                .b(new ExcludeExclusionStrategy(Exclude.Type.DESERIALIZE))
-                .a();
+    public static Gson getGson() {
+        return new GsonBuilder()
+                .addSerializationExclusionStrategy(new ExcludeExclusionStrategy(Exclude.Type.SERIALIZE))
+                .addDeserializationExclusionStrategy(new ExcludeExclusionStrategy(Exclude.Type.DESERIALIZE))
+                .create();
     }
 
     public static String getServerIP() {
@@ -60,13 +60,13 @@ public class API {
         if (response.type == ResponseType.OK) {
             try {
                 Log.e("test", response.result);
-                o jo = new q().a(response.result).k();
+                JsonObject jo = new JsonParser().parse(response.result).getAsJsonObject();
 
-                f gson = getGson();
+                Gson gson = getGson();
                 r.body = new Body<>();
-                r.body.setResponseCode(jo.a("response").e());
-                r.body.setMessage(jo.a("message").b());
-                r.body.setData(gson.a(jo.a("data"), clazz));
+                r.body.setResponseCode(jo.get("response").getAsInt());
+                r.body.setMessage(jo.get("message").getAsString());
+                r.body.setData(gson.fromJson(jo.get("data"), clazz));
             } catch (Exception e) { e.printStackTrace(); }
         }
         return r;

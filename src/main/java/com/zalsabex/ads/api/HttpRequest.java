@@ -2,15 +2,15 @@ package com.zalsabex.ads.api;
 
 import android.util.Log;
 
-import com.c.a.f.c;
-import com.e.a.e;
-import com.e.a.f;
-import com.e.a.s;
-import com.e.a.t;
-import com.e.a.u;
-import com.e.a.w;
-import com.e.a.x;
-import com.e.a.y;
+import com.koushikdutta.async.util.FileCache;
+import com.squareup.okhttp.Call;
+import com.squareup.okhttp.Callback;
+import com.squareup.okhttp.MediaType;
+import com.squareup.okhttp.MultipartBuilder;
+import com.squareup.okhttp.OkHttpClient;
+import com.squareup.okhttp.Request;
+import com.squareup.okhttp.RequestBody;
+import com.squareup.okhttp.Response;
 import com.zalsabex.ads.helper.FileHelper;
 import com.zalsabex.ads.utility.StringLruCache;
 
@@ -29,7 +29,7 @@ import lombok.Data;
 public class HttpRequest {
     private static final String BASIC_AUTH_USERNAME = "username";
     private static final String BASIC_AUTH_PASSWORD = "password";
-    private static final u mClient = new u();
+    private static final OkHttpClient mClient = new OkHttpClient();
     private static final StringLruCache mRequestCache = new StringLruCache(2 * 1024 * 1024);
 
     static void cacheRequest(final String key, final String result, final Runnable callback) {
@@ -55,7 +55,7 @@ public class HttpRequest {
             }
         }
         String key = keys.toString();
-        return c.a(key);
+        return FileCache.toKeyString(key);
     }
 
     static void onRequestComplete(
@@ -98,11 +98,11 @@ public class HttpRequest {
 
         StringBuilder builder = new StringBuilder();
         Runnable runnable = () -> {
-            w.a builder2 = new w.a();
+            Request.Builder builder2 = new Request.Builder();
 
-            t mRequestBody = null;
+            MultipartBuilder mRequestBody = null;
             if (data.params != null && data.params.size() > 0) {
-                mRequestBody = new t().a(t.e);
+                mRequestBody = new MultipartBuilder().type(MultipartBuilder.FORM);
                 for (Map.Entry<String, Object> entry : data.params.entrySet()) {
                     String key = entry.getKey();
                     Object value = entry.getValue();
@@ -111,32 +111,32 @@ public class HttpRequest {
                             File file = (File) value;
                             String name = file.getName();
                             String type = FileHelper.getMimeType(file);
-                            mRequestBody.a(
+                            mRequestBody.addFormDataPart(
                                     key,
                                     name,
-                                    x.a(s.a(type), file));
+                                    RequestBody.create(MediaType.parse(type), file));
                         } else {
-                            mRequestBody.a(key, value.toString());
+                            mRequestBody.addFormDataPart(key, value.toString());
                         }
                     }
                 }
             }
             Log.e("url", data.url);
-            builder2.a(data.url);
+            builder2.url(data.url);
             if (mRequestBody != null) {
-                builder2.a(mRequestBody.a());
+                builder2.post(mRequestBody.build());
             }
 
-            mClient.a(200, TimeUnit.SECONDS);
-            mClient.b(200, TimeUnit.SECONDS);
-            mClient.c(200, TimeUnit.SECONDS);
-            e okCall = mClient.a(builder2.a());
+            mClient.setConnectTimeout(200, TimeUnit.SECONDS);
+            mClient.setReadTimeout(200, TimeUnit.SECONDS);
+            mClient.setWriteTimeout(200, TimeUnit.SECONDS);
+            Call okCall = mClient.newCall(builder2.build());
             call.clear();
             call.setCall(okCall);
-            okCall.a(new f() {
+            okCall.enqueue(new Callback() {
                 @Override
-                public void onFailure(w w, final IOException e) {
-                    boolean isCanceled = okCall.c();
+                public void onFailure(Request w, final IOException e) {
+                    boolean isCanceled = okCall.isCanceled();
                     call.setCompleted(true);
                     ((Runnable) () -> {
                         onRequestComplete(isCanceled ? ResponseType.CANCELED : ResponseType.FAILED, null, listener, null);
@@ -144,13 +144,13 @@ public class HttpRequest {
                 }
 
                 @Override
-                public void onResponse(y response) {
+                public void onResponse(Response response) {
                     final AtomicReference<String> resultReference = new AtomicReference<>();
                     final AtomicReference<IOException> errorReference = new AtomicReference<>();
                     call.setCompleted(true);
                     try {
-                        resultReference.set(response.g().f());
-                        errorReference.set(response.c() == 200 ? null : new IOException(response.toString()));
+                        resultReference.set(response.body().string());
+                        errorReference.set(response.code() == 200 ? null : new IOException(response.toString()));
                     } catch (IOException e) {
                         errorReference.set(e);
                     }

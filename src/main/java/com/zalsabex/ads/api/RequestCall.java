@@ -1,11 +1,11 @@
 package com.zalsabex.ads.api;
 
-import com.e.a.e;
+import com.squareup.okhttp.Call;
 
 public class RequestCall {
     private boolean mIsCompleted;
     private boolean mWillCancel;
-    private e mCall;
+    private Call mCall;
 
     protected RequestCall() {
     }
@@ -14,8 +14,8 @@ public class RequestCall {
         boolean result = true;
         if (mCall == null && !mWillCancel) {
             mWillCancel = true;
-        } else if (mCall != null && !mCall.c() && !mIsCompleted) {
-            mCall.b();
+        } else if (mCall != null && !mCall.isCanceled() && !mIsCompleted) {
+            mCall.cancel();
         } else {
             result = false;
         }
@@ -29,18 +29,18 @@ public class RequestCall {
     }
 
     public boolean isCanceled() {
-        return mWillCancel || mCall != null && mCall.c();
+        return mWillCancel || mCall != null && mCall.isCanceled();
     }
 
     public boolean isCompleted() {
         return mIsCompleted;
     }
 
-    protected void setCall(e call) {
+    protected void setCall(Call call) {
         mCall = call;
         if (mWillCancel) {
             mWillCancel = false;
-            mCall.b();
+            mCall.cancel();
         }
     }
 

@@ -4,7 +4,7 @@ import a.a.a.b;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
-import android.support.b.a_2;
+import android.support.multidex.MultiDex;
 
 import com.zalsabex.ads.R;
 
@@ -25,7 +25,7 @@ public class Application extends android.app.Application implements DBHelper.OnD
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
 
-        a_2.a(this);
+        MultiDex.install(this);
     }
 
     @Override

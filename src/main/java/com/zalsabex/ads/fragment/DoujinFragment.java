@@ -1,7 +1,7 @@
 package com.zalsabex.ads.fragment;
 
 import android.os.Bundle;
-import android.support.v4.b.q;
+import android.support.v4.app.Fragment;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,12 +26,12 @@ public class DoujinFragment extends BaseFragment implements TabControllable {
         mTabController.setEnabled(true);
     }
 
-    @BindView
+    @BindView(R.id.bottomBar)
     BottomBar mBottomBar;
 
     /*-------------------- Tab --------------------*/
     private boolean mInitialized;
-    private FragmentTabController<Tab, q> mTabController;
+    private FragmentTabController<Tab, Fragment> mTabController;
 
     public DoujinFragment() {
     }
@@ -44,9 +44,9 @@ public class DoujinFragment extends BaseFragment implements TabControllable {
     private void setupTab() {
         mTabController.setEnabled(false)
                 .setDefaultTab(Tab.PLAY)
-                .setAdapter(new FragmentTabController.Adapter<Tab, q>() {
+                .setAdapter(new FragmentTabController.Adapter<Tab, Fragment>() {
                     @Override
-                    protected q getFragment(Tab tag) {
+                    protected Fragment getFragment(Tab tag) {
                         BaseFragment fragment = null;
                         switch (tag) {
                             case NEW:
@@ -128,7 +128,7 @@ public class DoujinFragment extends BaseFragment implements TabControllable {
     public void onContentViewCreated(View contentView, Bundle savedInstanceState) {
         super.onContentViewCreated(contentView, savedInstanceState);
 
-        ButterKnife.a(this, contentView);
+        ButterKnife.bind(this, contentView);
     }
 
     @Override

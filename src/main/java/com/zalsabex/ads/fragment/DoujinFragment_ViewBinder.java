@@ -1,12 +1,12 @@
 package com.zalsabex.ads.fragment;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
-import butterknife.a.c;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
-public final class DoujinFragment_ViewBinder implements c<DoujinFragment> {
+public final class DoujinFragment_ViewBinder implements ViewBinder<DoujinFragment> {
   @Override
-  public Unbinder bind(b finder, DoujinFragment target, Object source) {
+  public Unbinder bind(Finder finder, DoujinFragment target, Object source) {
     return new DoujinFragment_ViewBinding<>(target, finder, source);
   }
 }

@@ -1,7 +1,7 @@
 package com.zalsabex.ads.fragment;
 
 import android.os.Bundle;
-import android.support.v4.b.q;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.zalsabex.ads.tab.TabChildFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-public class DoujinTabFragment extends TabChildFragment<Tab, q> {
+public class DoujinTabFragment extends TabChildFragment<Tab, Fragment> {
 
     public DoujinTabFragment() {
     }
@@ -33,7 +33,7 @@ public class DoujinTabFragment extends TabChildFragment<Tab, q> {
         return fragment;
     }
 
-    @BindView
+    @BindView(R.id.recyclerView)
     RecyclerView mRecycleView;
 
     @Override
@@ -51,7 +51,7 @@ public class DoujinTabFragment extends TabChildFragment<Tab, q> {
     public void onContentViewCreated(View contentView, Bundle savedInstanceState) {
         super.onContentViewCreated(contentView, savedInstanceState);
 
-        ButterKnife.a(this, contentView);
+        ButterKnife.bind(this, contentView);
     }
 
     @Override

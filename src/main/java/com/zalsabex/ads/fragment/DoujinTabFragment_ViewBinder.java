@@ -1,12 +1,12 @@
 package com.zalsabex.ads.fragment;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
-import butterknife.a.c;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
-public final class DoujinTabFragment_ViewBinder implements c<DoujinTabFragment> {
+public final class DoujinTabFragment_ViewBinder implements ViewBinder<DoujinTabFragment> {
   @Override
-  public Unbinder bind(b finder, DoujinTabFragment target, Object source) {
+  public Unbinder bind(Finder finder, DoujinTabFragment target, Object source) {
     return new DoujinTabFragment_ViewBinding<>(target, finder, source);
   }
 }

@@ -9,28 +9,28 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-public class DoujinViewHolder extends RecyclerView.w {
+public class DoujinViewHolder extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(com.zalsabex.ads.R.id.comicImageView)
     ImageView comicImageView;
 
-    @BindView
+    @BindView(com.zalsabex.ads.R.id.iconPlayLayout)
     View iconPlayLayout;
 
-    @BindView
+    @BindView(com.zalsabex.ads.R.id.titleTextView)
     TextView titleTextView;
 
-    @BindView
+    @BindView(com.zalsabex.ads.R.id.favoriteImageView)
     ImageView favoriteImageView;
 
-    @BindView
+    @BindView(com.zalsabex.ads.R.id.container)
     View container;
 
-    @BindView
+    @BindView(com.zalsabex.ads.R.id.progressBar)
     ProgressBar progressBar;
 
     public DoujinViewHolder(View itemView) {
         super(itemView);
-        ButterKnife.a(this, itemView);
+        ButterKnife.bind(this, itemView);
     }
 }

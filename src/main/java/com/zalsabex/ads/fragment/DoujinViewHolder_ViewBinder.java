@@ -1,12 +1,12 @@
 package com.zalsabex.ads.fragment;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
-import butterknife.a.c;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
-public final class DoujinViewHolder_ViewBinder implements c<DoujinViewHolder> {
+public final class DoujinViewHolder_ViewBinder implements ViewBinder<DoujinViewHolder> {
   @Override
-  public Unbinder bind(b finder, DoujinViewHolder target, Object source) {
+  public Unbinder bind(Finder finder, DoujinViewHolder target, Object source) {
     return new DoujinViewHolder_ViewBinding<>(target, finder, source);
   }
 }

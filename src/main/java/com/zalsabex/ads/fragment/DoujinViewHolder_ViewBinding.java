@@ -5,22 +5,22 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Finder;
 
 import com.zalsabex.ads.R;
 
 public class DoujinViewHolder_ViewBinding<T extends DoujinViewHolder> implements Unbinder {
   protected T target;
 
-  public DoujinViewHolder_ViewBinding(T target, b finder, Object source) {
+  public DoujinViewHolder_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.titleTextView = finder.a(source, R.id.titleTextView, "field 'titleTextView'", TextView.class);
-    target.comicImageView = finder.a(source, R.id.comicImageView, "field 'comicImageView'", ImageView.class);
-    target.favoriteImageView = finder.a(source, R.id.favoriteImageView, "field 'favoriteImageView'", ImageView.class);
-    target.progressBar = finder.a(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
-    target.container = finder.a(source, R.id.container, "field 'container'");
-    target.iconPlayLayout = finder.a(source, R.id.iconPlayLayout, "field 'iconPlayLayout'");
+    target.titleTextView = finder.findRequiredViewAsType(source, R.id.titleTextView, "field 'titleTextView'", TextView.class);
+    target.comicImageView = finder.findRequiredViewAsType(source, R.id.comicImageView, "field 'comicImageView'", ImageView.class);
+    target.favoriteImageView = finder.findRequiredViewAsType(source, R.id.favoriteImageView, "field 'favoriteImageView'", ImageView.class);
+    target.progressBar = finder.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.container = finder.findRequiredView(source, R.id.container, "field 'container'");
+    target.iconPlayLayout = finder.findRequiredView(source, R.id.iconPlayLayout, "field 'iconPlayLayout'");
   }
 
   @Override

@@ -18,10 +18,10 @@ public class DoujonPageFragment extends BaseFragment {
 
     private static final String ARG_PATH = "path";
 
-    @BindView
+    @BindView(R.id.doujinImageView)
     ImageView mDoujinImageView;
 
-    @BindView
+    @BindView(R.id.progressBar)
     ProgressBar mProgressBar;
 
     public static DoujonPageFragment newInstance(String path) {
@@ -41,7 +41,7 @@ public class DoujonPageFragment extends BaseFragment {
     @Override
     public void onContentViewCreated(View v, Bundle savedInstanceState) {
         super.onContentViewCreated(v, savedInstanceState);
-        ButterKnife.a(this, v);
+        ButterKnife.bind(this, v);
     }
 
     @Override

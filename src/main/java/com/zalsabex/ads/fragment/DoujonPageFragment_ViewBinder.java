@@ -1,12 +1,12 @@
 package com.zalsabex.ads.fragment;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
-import butterknife.a.c;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
-public final class DoujonPageFragment_ViewBinder implements c<DoujonPageFragment> {
+public final class DoujonPageFragment_ViewBinder implements ViewBinder<DoujonPageFragment> {
   @Override
-  public Unbinder bind(b finder, DoujonPageFragment target, Object source) {
+  public Unbinder bind(Finder finder, DoujonPageFragment target, Object source) {
     return new DoujonPageFragment_ViewBinding<>(target, finder, source);
   }
 }

@@ -4,18 +4,18 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Finder;
 
 import com.zalsabex.ads.R;
 
 public class DoujonPageFragment_ViewBinding<T extends DoujonPageFragment> implements Unbinder {
   protected T target;
 
-  public DoujonPageFragment_ViewBinding(T target, b finder, Object source) {
+  public DoujonPageFragment_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mDoujinImageView = finder.a(source, R.id.doujinImageView, "field 'mDoujinImageView'", ImageView.class);
-    target.mProgressBar = finder.a(source, R.id.progressBar, "field 'mProgressBar'", ProgressBar.class);
+    target.mDoujinImageView = finder.findRequiredViewAsType(source, R.id.doujinImageView, "field 'mDoujinImageView'", ImageView.class);
+    target.mProgressBar = finder.findRequiredViewAsType(source, R.id.progressBar, "field 'mProgressBar'", ProgressBar.class);
   }
 
   @Override

@@ -20,25 +20,25 @@ import com.zalsabex.ads.utility.Utils;
 
 public class DownloadAPKDialogFragment extends BaseFullscreenDialogFragment {
 
-    @BindView
+    @BindView(R.id.line1TextView)
     TextView mLine1TextView;
 
-    @BindView
+    @BindView(R.id.line2TextView)
     TextView mLine2TextView;
 
-    @BindView
+    @BindView(R.id.line3TextView)
     TextView mLine3TextView;
 
-    @BindView
+    @BindView(R.id.line4TextView)
     TextView mLine4TextView;
 
-    @BindView
+    @BindView(R.id.text1)
     TextView mTextView1;
 
-    @BindView
+    @BindView(R.id.text2)
     TextView mTextView2;
 
-    @BindView
+    @BindView(R.id.gotoNoAdsTextView)
     View mDownload;
 
     public static DownloadAPKDialogFragment newInstance() {
@@ -54,7 +54,7 @@ public class DownloadAPKDialogFragment extends BaseFullscreenDialogFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
     }
 
     @Override

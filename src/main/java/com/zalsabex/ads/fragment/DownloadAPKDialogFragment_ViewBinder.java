@@ -1,12 +1,12 @@
 package com.zalsabex.ads.fragment;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
-import butterknife.a.c;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
-public final class DownloadAPKDialogFragment_ViewBinder implements c<DownloadAPKDialogFragment> {
+public final class DownloadAPKDialogFragment_ViewBinder implements ViewBinder<DownloadAPKDialogFragment> {
   @Override
-  public Unbinder bind(b finder, DownloadAPKDialogFragment target, Object source) {
+  public Unbinder bind(Finder finder, DownloadAPKDialogFragment target, Object source) {
     return new DownloadAPKDialogFragment_ViewBinding<>(target, finder, source);
   }
 }

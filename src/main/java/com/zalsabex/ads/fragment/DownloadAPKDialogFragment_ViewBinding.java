@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
 
 import com.zalsabex.ads.R;
 
@@ -16,28 +16,28 @@ public class DownloadAPKDialogFragment_ViewBinding<T extends DownloadAPKDialogFr
 
   private View closeImageView;
 
-  public DownloadAPKDialogFragment_ViewBinding(final T target, b finder, Object source) {
+  public DownloadAPKDialogFragment_ViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
 
     View view;
-    target.mLine1TextView = finder.a(source, R.id.line1TextView, "field 'mLine1TextView'", TextView.class);
-    target.mLine2TextView = finder.a(source, R.id.line2TextView, "field 'mLine2TextView'", TextView.class);
-    target.mLine3TextView = finder.a(source, R.id.line3TextView, "field 'mLine3TextView'", TextView.class);
-    target.mLine4TextView = finder.a(source, R.id.line4TextView, "field 'mLine4TextView'", TextView.class);
-    target.mTextView1 = finder.a(source, R.id.text1, "field 'mTextView1'", TextView.class);
-    target.mTextView2 = finder.a(source, R.id.text2, "field 'mTextView2'", TextView.class);
-    view = finder.a(source, R.id.gotoNoAdsTextView, "field 'mDownload' and method 'gotoNoAds'");
+    target.mLine1TextView = finder.findRequiredViewAsType(source, R.id.line1TextView, "field 'mLine1TextView'", TextView.class);
+    target.mLine2TextView = finder.findRequiredViewAsType(source, R.id.line2TextView, "field 'mLine2TextView'", TextView.class);
+    target.mLine3TextView = finder.findRequiredViewAsType(source, R.id.line3TextView, "field 'mLine3TextView'", TextView.class);
+    target.mLine4TextView = finder.findRequiredViewAsType(source, R.id.line4TextView, "field 'mLine4TextView'", TextView.class);
+    target.mTextView1 = finder.findRequiredViewAsType(source, R.id.text1, "field 'mTextView1'", TextView.class);
+    target.mTextView2 = finder.findRequiredViewAsType(source, R.id.text2, "field 'mTextView2'", TextView.class);
+    view = finder.findRequiredView(source, R.id.gotoNoAdsTextView, "field 'mDownload' and method 'gotoNoAds'");
     target.mDownload = view;
     gotoNoAdsView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.gotoNoAds();
       }
     });
-    view = finder.a(source, R.id.closeImageView, "method 'closeDialog'");
+    view = finder.findRequiredView(source, R.id.closeImageView, "method 'closeDialog'");
     closeImageView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.closeDialog();

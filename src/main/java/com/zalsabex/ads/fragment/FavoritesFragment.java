@@ -1,7 +1,7 @@
 package com.zalsabex.ads.fragment;
 
 import android.os.Bundle;
-import android.support.v4.b.q;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,13 +21,13 @@ import com.zalsabex.ads.tab.TabChildFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-public class FavoritesFragment extends TabChildFragment<Tab, q> {
+public class FavoritesFragment extends TabChildFragment<Tab, Fragment> {
 
     public static FavoritesFragment newInstance() {
         return new FavoritesFragment();
     }
 
-    @BindView
+    @BindView(R.id.recyclerView)
     RecyclerView mRecycleView;
 
     BaseDoujinCentral mCentral;
@@ -46,7 +46,7 @@ public class FavoritesFragment extends TabChildFragment<Tab, q> {
     @Override
     public void onContentViewCreated(View v, Bundle savedInstanceState) {
         super.onContentViewCreated(v, savedInstanceState);
-        ButterKnife.a(this, v);
+        ButterKnife.bind(this, v);
     }
 
     @Override

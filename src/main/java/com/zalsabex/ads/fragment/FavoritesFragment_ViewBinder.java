@@ -1,12 +1,12 @@
 package com.zalsabex.ads.fragment;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
-import butterknife.a.c;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
-public final class FavoritesFragment_ViewBinder implements c<FavoritesFragment> {
+public final class FavoritesFragment_ViewBinder implements ViewBinder<FavoritesFragment> {
   @Override
-  public Unbinder bind(b finder, FavoritesFragment target, Object source) {
+  public Unbinder bind(Finder finder, FavoritesFragment target, Object source) {
     return new FavoritesFragment_ViewBinding<>(target, finder, source);
   }
 }

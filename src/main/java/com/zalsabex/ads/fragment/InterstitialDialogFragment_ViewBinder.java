@@ -1,12 +1,12 @@
 package com.zalsabex.ads.fragment;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
-import butterknife.a.c;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
-public final class InterstitialDialogFragment_ViewBinder implements c<InterstitialDialogFragment> {
+public final class InterstitialDialogFragment_ViewBinder implements ViewBinder<InterstitialDialogFragment> {
   @Override
-  public Unbinder bind(b finder, InterstitialDialogFragment target, Object source) {
+  public Unbinder bind(Finder finder, InterstitialDialogFragment target, Object source) {
     return new InterstitialDialogFragment_ViewBinding<>(target, finder, source);
   }
 }

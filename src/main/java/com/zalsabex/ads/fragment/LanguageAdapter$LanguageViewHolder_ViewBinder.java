@@ -1,13 +1,13 @@
 package com.zalsabex.ads.fragment;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
-import butterknife.a.c;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 public final class LanguageAdapter$LanguageViewHolder_ViewBinder
-  implements c<LanguageAdapter.LanguageViewHolder>
+  implements ViewBinder<LanguageAdapter.LanguageViewHolder>
 {
-  public Unbinder bind(b finder, LanguageAdapter.LanguageViewHolder holder, Object source)
+  public Unbinder bind(Finder finder, LanguageAdapter.LanguageViewHolder holder, Object source)
   {
     return new LanguageAdapter$LanguageViewHolder_ViewBinding<>(holder, finder, source);
   }

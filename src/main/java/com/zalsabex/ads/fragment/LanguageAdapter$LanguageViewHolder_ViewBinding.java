@@ -4,7 +4,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Finder;
 
 import com.zalsabex.ads.R;
 
@@ -13,11 +13,11 @@ public class LanguageAdapter$LanguageViewHolder_ViewBinding<T extends LanguageAd
 {
   protected T target;
 
-  public LanguageAdapter$LanguageViewHolder_ViewBinding(T target, b finder, Object source)
+  public LanguageAdapter$LanguageViewHolder_ViewBinding(T target, Finder finder, Object source)
   {
     this.target = target;
-    target.mImageView = ((ImageView)finder.a(source, R.id.languageImageView, "field 'mImageView'", ImageView.class));
-    target.mTextView = ((TextView)finder.a(source, R.id.languageTextView, "field 'mTextView'", TextView.class));
+    target.mImageView = ((ImageView)finder.findRequiredViewAsType(source, R.id.languageImageView, "field 'mImageView'", ImageView.class));
+    target.mTextView = ((TextView)finder.findRequiredViewAsType(source, R.id.languageTextView, "field 'mTextView'", TextView.class));
   }
 
   public void unbind()

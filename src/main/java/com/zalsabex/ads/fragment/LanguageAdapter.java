@@ -16,7 +16,7 @@ import com.zalsabex.ads.application.Application;
 import com.zalsabex.ads.model.Language;
 import com.zalsabex.ads.utility.OptionalUtils;
 
-public class LanguageAdapter extends RecyclerView.a_2<LanguageAdapter.LanguageViewHolder> {
+public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.LanguageViewHolder> {
 
     OnContainClick listener;
     int positionLanguage = Language.getPosition();
@@ -51,17 +51,17 @@ public class LanguageAdapter extends RecyclerView.a_2<LanguageAdapter.LanguageVi
         void onContainClick(int position);
     }
 
-    public class LanguageViewHolder extends RecyclerView.w {
+    public class LanguageViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.languageImageView)
         public ImageView mImageView;
 
-        @BindView
+        @BindView(R.id.languageTextView)
         public TextView mTextView;
 
         public LanguageViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.a(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 }

@@ -22,7 +22,7 @@ import dallador.android.library.database.DBTable;
 
 public class LanguageFragment extends BaseFragment implements LanguageAdapter.OnContainClick {
 
-    @BindView
+    @BindView(R.id.recyclerView)
     RecyclerView mRecycleView;
 
     LanguageAdapter mAdapter;
@@ -53,7 +53,7 @@ public class LanguageFragment extends BaseFragment implements LanguageAdapter.On
     @Override
     public void onContentViewCreated(View contentView, Bundle savedInstanceState) {
         super.onContentViewCreated(contentView, savedInstanceState);
-        ButterKnife.a(this, contentView);
+        ButterKnife.bind(this, contentView);
     }
 
     @Override

@@ -1,13 +1,13 @@
 package com.zalsabex.ads.fragment;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
-import butterknife.a.c;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 public final class LanguageFragment_ViewBinder
-  implements c<LanguageFragment>
+  implements ViewBinder<LanguageFragment>
 {
-  public Unbinder bind(b finder, LanguageFragment fragment, Object source)
+  public Unbinder bind(Finder finder, LanguageFragment fragment, Object source)
   {
     return new LanguageFragment_ViewBinding<>(fragment, finder, source);
   }

@@ -1,7 +1,7 @@
 package com.zalsabex.ads.fragment;
 
 import android.os.Bundle;
-import android.support.v4.b.q;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,13 +21,13 @@ import com.zalsabex.ads.tab.TabChildFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-public class NewTabFragment extends TabChildFragment<Tab, q> {
+public class NewTabFragment extends TabChildFragment<Tab, Fragment> {
 
     public static NewTabFragment newInstance() {
         return new NewTabFragment();
     }
 
-    @BindView
+    @BindView(R.id.recyclerView)
     RecyclerView mRecycleView;
 
     BaseDoujinCentral mCentral;
@@ -45,7 +45,7 @@ public class NewTabFragment extends TabChildFragment<Tab, q> {
     @Override
     public void onContentViewCreated(View contentView, Bundle savedInstanceState) {
         super.onContentViewCreated(contentView, savedInstanceState);
-        ButterKnife.a(this, contentView);
+        ButterKnife.bind(this, contentView);
     }
 
     @Override

@@ -1,13 +1,13 @@
 package com.zalsabex.ads.fragment;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
-import butterknife.a.c;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 public final class NewTabFragment_ViewBinder
-  implements c<NewTabFragment>
+  implements ViewBinder<NewTabFragment>
 {
-  public Unbinder bind(b finder, NewTabFragment fragment, Object source)
+  public Unbinder bind(Finder finder, NewTabFragment fragment, Object source)
   {
     return new NewTabFragment_ViewBinding<>(fragment, finder, source);
   }

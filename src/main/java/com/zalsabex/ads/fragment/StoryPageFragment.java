@@ -37,19 +37,19 @@ public class StoryPageFragment extends PageFragment implements StoriesProgressVi
 
     public static final String ARG_COMIC_ID = "comicId";
 
-    @BindView
+    @BindView(R.id.stories)
     StoriesProgressView storiesProgressView;
 
-    @BindView
+    @BindView(R.id.doujinImageView)
     ImageView mDoujinImageView;
 
-    @BindView
+    @BindView(R.id.progressBar)
     ProgressBar mProgressBar;
 
-    @BindView
+    @BindView(R.id.skip)
     View mSkip;
 
-    @BindView
+    @BindView(R.id.reverse)
     View mReverse;
 
     private List<String> path;
@@ -116,7 +116,7 @@ public class StoryPageFragment extends PageFragment implements StoriesProgressVi
     @Override
     public void onContentViewCreated(View rootView, Bundle savedInstanceState) {
         super.onContentViewCreated(rootView, savedInstanceState);
-        ButterKnife.a(this, rootView);
+        ButterKnife.bind(this, rootView);
     }
 
     @Override

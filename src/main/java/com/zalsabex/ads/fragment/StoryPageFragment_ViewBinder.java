@@ -1,11 +1,11 @@
 package com.zalsabex.ads.fragment;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
-import butterknife.a.c;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
-public final class StoryPageFragment_ViewBinder implements c<StoryPageFragment> {
-  @Override public Unbinder bind(b finder, StoryPageFragment target, Object source) {
+public final class StoryPageFragment_ViewBinder implements ViewBinder<StoryPageFragment> {
+  @Override public Unbinder bind(Finder finder, StoryPageFragment target, Object source) {
     return new StoryPageFragment_ViewBinding<>(target, finder, source);
   }
 }

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Finder;
 
 import com.zalsabex.ads.R;
 
@@ -13,14 +13,14 @@ import jp.shts.android.storiesprogressview.StoriesProgressView;
 public class StoryPageFragment_ViewBinding<T extends StoryPageFragment> implements Unbinder {
   protected T target;
 
-  public StoryPageFragment_ViewBinding(T target, b finder, Object source) {
+  public StoryPageFragment_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.storiesProgressView = finder.a(source, R.id.stories, "field 'storiesProgressView'", StoriesProgressView.class);
-    target.mDoujinImageView = finder.a(source, R.id.doujinImageView, "field 'mDoujinImageView'", ImageView.class);
-    target.mProgressBar = finder.a(source, R.id.progressBar, "field 'mProgressBar'", ProgressBar.class);
-    target.mSkip = finder.a(source, R.id.skip, "field 'mSkip'");
-    target.mReverse = finder.a(source, R.id.reverse, "field 'mReverse'");
+    target.storiesProgressView = finder.findRequiredViewAsType(source, R.id.stories, "field 'storiesProgressView'", StoriesProgressView.class);
+    target.mDoujinImageView = finder.findRequiredViewAsType(source, R.id.doujinImageView, "field 'mDoujinImageView'", ImageView.class);
+    target.mProgressBar = finder.findRequiredViewAsType(source, R.id.progressBar, "field 'mProgressBar'", ProgressBar.class);
+    target.mSkip = finder.findRequiredView(source, R.id.skip, "field 'mSkip'");
+    target.mReverse = finder.findRequiredView(source, R.id.reverse, "field 'mReverse'");
   }
 
   @Override

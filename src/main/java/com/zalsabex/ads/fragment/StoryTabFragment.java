@@ -1,7 +1,7 @@
 package com.zalsabex.ads.fragment;
 
 import android.os.Bundle;
-import android.support.v4.b.q;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.zalsabex.ads.tab.TabChildFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-public class StoryTabFragment extends TabChildFragment<Tab, q> {
+public class StoryTabFragment extends TabChildFragment<Tab, Fragment> {
 
     public static StoryTabFragment newInstance() {
         return new StoryTabFragment();
@@ -49,7 +49,7 @@ public class StoryTabFragment extends TabChildFragment<Tab, q> {
 
     BaseDoujinCentral mCentral;
 
-    @BindView
+    @BindView(R.id.recyclerView)
     RecyclerView mRecycleView;
 
     @Override
@@ -65,7 +65,7 @@ public class StoryTabFragment extends TabChildFragment<Tab, q> {
     @Override
     public void onContentViewCreated(View rootView, Bundle savedInstanceState) {
         super.onContentViewCreated(rootView, savedInstanceState);
-        ButterKnife.a(this, rootView);
+        ButterKnife.bind(this, rootView);
     }
 
     @Override

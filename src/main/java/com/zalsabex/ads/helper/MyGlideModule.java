@@ -2,33 +2,33 @@ package com.zalsabex.ads.helper;
 
 import android.content.Context;
 
-import com.a.a.d.a.b;
-import com.a.a.e.c.d;
-import com.a.a.g.a_2;
-import com.a.a.g_2;
-import com.a.a.h_2;
-import com.e.a.u;
-import com.e.a.v;
+import com.bumptech.glide.integration.okhttp.OkHttpUrlLoader;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.module.GlideModule;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
+import com.squareup.okhttp.OkHttpClient;
+import com.squareup.okhttp.Protocol;
 
 import java.io.InputStream;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
-public class MyGlideModule implements a_2 {
+public class MyGlideModule implements GlideModule {
     @Override
-    public void applyOptions(Context context, h_2 builder) {
+    public void applyOptions(Context context, GlideBuilder builder) {
     }
 
     @Override
-    public void registerComponents(Context context, g_2 registry) {
+    public void registerComponents(Context context, Glide registry) {
 
-        u client = new u();
-        client.a(Arrays.asList(v.HTTP_1_1));
-        client.a(200L, TimeUnit.SECONDS);
-        client.b(200L, TimeUnit.SECONDS);
-        client.c(200L, TimeUnit.SECONDS);
+        OkHttpClient client = new OkHttpClient();
+        client.setProtocols(Arrays.asList(Protocol.HTTP_1_1));
+        client.setConnectTimeout(200L, TimeUnit.SECONDS);
+        client.setReadTimeout(200L, TimeUnit.SECONDS);
+        client.setWriteTimeout(200L, TimeUnit.SECONDS);
 
-        registry.a(d.class, InputStream.class,
-                new b.a_2(client));
+        registry.register(GlideUrl.class, InputStream.class,
+                new OkHttpUrlLoader.Factory(client));
     }
 }

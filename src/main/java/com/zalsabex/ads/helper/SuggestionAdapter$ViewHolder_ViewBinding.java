@@ -4,18 +4,18 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Finder;
 
 import com.zalsabex.ads.R;
 
 public class SuggestionAdapter$ViewHolder_ViewBinding<T extends SuggestionAdapter.ViewHolder> implements Unbinder {
   protected T target;
 
-  public SuggestionAdapter$ViewHolder_ViewBinding(T target, b finder, Object source) {
+  public SuggestionAdapter$ViewHolder_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.textView = finder.a(source, R.id.text1, "field 'textView'", TextView.class);
-    target.movieImageView = finder.a(source, R.id.movieImageView, "field 'movieImageView'", ImageView.class);
+    target.textView = finder.findRequiredViewAsType(source, R.id.text1, "field 'textView'", TextView.class);
+    target.movieImageView = finder.findRequiredViewAsType(source, R.id.movieImageView, "field 'movieImageView'", ImageView.class);
   }
 
   @Override public void unbind() {

@@ -3,7 +3,7 @@ package com.zalsabex.ads.helper;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.DatabaseUtils;
-import android.support.v4.widget.f;
+import android.support.v4.widget.CursorAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,14 +13,14 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.a.a.g_2;
+import com.bumptech.glide.Glide;
 import com.zalsabex.ads.R;
 import com.zalsabex.ads.model.Comic;
 
 import dallador.android.library.database.DBTable;
 import dallador.android.library.database.DataBundle;
 
-public class SuggestionAdapter extends f {
+public class SuggestionAdapter extends CursorAdapter {
 
     public SuggestionAdapter(Context context) {
         // 2: register a content observer on the cursor
@@ -39,7 +39,7 @@ public class SuggestionAdapter extends f {
         final ViewHolder holder = (ViewHolder) view.getTag();
         DataBundle dataBundle = DBTable.getDataBundle(cursor);
         holder.textView.setText((CharSequence) dataBundle.get("title"));
-        g_2.b(context).a(dataBundle.get("path")).a(holder.movieImageView);
+        Glide.with(context).load(dataBundle.get("path")).into(holder.movieImageView);
     }
 
     @Override
@@ -55,7 +55,7 @@ public class SuggestionAdapter extends f {
         ImageView movieImageView;
 
         ViewHolder(View view) {
-            ButterKnife.a(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 

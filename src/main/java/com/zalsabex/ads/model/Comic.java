@@ -28,7 +28,7 @@ public class Comic extends BaseDBTable {
     private boolean favorite;
 
     public static List<Comic> findByTitle(String param) {
-        return newQuery().withCondition("`title` = %s", DatabaseUtils.sqlEscapeString(String.valueOf(param))).orderBy("`id`").query(Comic.class);
+        return newQuery().withCondition("`title` = %s", DatabaseUtils.sqlEscapeString(String.valueOf(param))).orderBy("`_id`").query(Comic.class);
     }
 
 }

@@ -1,9 +1,9 @@
 package com.zalsabex.ads.tab;
 
 import android.os.Bundle;
-import android.support.v4.b.ac;
-import android.support.v4.b.q;
-import android.support.v4.b.v;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.view.View;
 
 import java.util.HashMap;
@@ -13,10 +13,10 @@ import java.util.Map;
  * @param <E> 标签枚举器
  * @param <T> Fragment共同类型
  */
-public class FragmentTabController<E extends Enum<E>, T extends q> {
+public class FragmentTabController<E extends Enum<E>, T extends Fragment> {
     private static final String ARG_TAB = "FTC::tab";
     private static final String ARG_ENABLED = "FTC::enabled";
-    private final v mFragmentManager;
+    private final FragmentManager mFragmentManager;
     private final int mContainerViewId;
     private final Class<E> mClass;
     private OnTabSelectedListener<E, T> mOnTabSelectedListener;
@@ -25,7 +25,7 @@ public class FragmentTabController<E extends Enum<E>, T extends q> {
     private boolean mEnabled = true;
     private Map<E, T> mFragments = new HashMap<>();
     private T mCurrentFragment;
-    public FragmentTabController(v fragmentManager, int containerViewId, Class<E> cls) {
+    public FragmentTabController(FragmentManager fragmentManager, int containerViewId, Class<E> cls) {
         mFragmentManager = fragmentManager;
         mContainerViewId = containerViewId;
         mClass = cls;
@@ -70,11 +70,11 @@ public class FragmentTabController<E extends Enum<E>, T extends q> {
     }
     private void showFragment(E newTab, T newFragment) {
         // Prepare transaction
-        ac transaction = mFragmentManager.a();
+        FragmentTransaction transaction = mFragmentManager.beginTransaction();
         // Add new fragment (if not added yet)
         if (newFragment != null) {
             if (!newFragment.isAdded()) {
-                transaction.a(mContainerViewId, newFragment, mAdapter.getTag(newTab));
+                transaction.add(mContainerViewId, newFragment, mAdapter.getTag(newTab));
             }
         }
         // Show / hide fragments for each tab
@@ -83,14 +83,14 @@ public class FragmentTabController<E extends Enum<E>, T extends q> {
             if (fragment != null) {
                 if (tabLoop.equals(newTab)) {
                     if (mEnabled) {
-                        transaction.c(fragment);
+                        transaction.show(fragment);
                     }
                     if (fragment instanceof TabChild) {
                         ((TabChild) fragment).onTabSelected();
                     }
                 } else {
                     if (mEnabled) {
-                        transaction.b(fragment);
+                        transaction.hide(fragment);
                     }
                     if (fragment == mCurrentFragment && fragment.isVisible() && fragment instanceof TabChild) {
                         ((TabChild) fragment).onTabDeselected();
@@ -99,7 +99,7 @@ public class FragmentTabController<E extends Enum<E>, T extends q> {
             }
         }
         // Commit
-        transaction.c();
+        transaction.commitAllowingStateLoss();
     }
     @SuppressWarnings("unused")
     public <F extends T> F current() {
@@ -122,13 +122,13 @@ public class FragmentTabController<E extends Enum<E>, T extends q> {
         T fragment = mFragments.get(tab);
         if (fragment == null) {
             if (mAdapter != null) {
-                fragment = (T) mFragmentManager.a(mAdapter.getTag(tab));
+                fragment = (T) mFragmentManager.findFragmentByTag(mAdapter.getTag(tab));
                 mFragments.put(tab, fragment);
             }
         }
         return fragment;
     }
-    public v getMFragmentManager() {
+    public FragmentManager getMFragmentManager() {
         return mFragmentManager;
     }
     public boolean isTabSelected(E tab) {
@@ -177,11 +177,11 @@ public class FragmentTabController<E extends Enum<E>, T extends q> {
     public void setup() {
         selectTab(mCurrentTab != null ? mCurrentTab : mDefaultTab);
     }
-    public interface OnTabSelectedListener<E extends Enum<E>, T extends q> {
+    public interface OnTabSelectedListener<E extends Enum<E>, T extends Fragment> {
         void onTabSelected(E prevTab, E newTab);
     }
     @SuppressWarnings("ALL")
-    public static abstract class Adapter<E extends Enum<E>, T extends q> {
+    public static abstract class Adapter<E extends Enum<E>, T extends Fragment> {
         protected abstract T getFragment(E tab);
         public abstract View getTapView(E tab);
         public String getTag(E tab) {

@@ -1,7 +1,7 @@
 package com.zalsabex.ads.tab;
 
 import android.content.Context;
-import android.support.v4.b.q;
+import android.support.v4.app.Fragment;
 
 import com.zalsabex.ads.fragment.BaseFragment.BaseFragment;
 
@@ -10,7 +10,7 @@ import com.zalsabex.ads.fragment.BaseFragment.BaseFragment;
  * #onTabPause()} or {@link #onTabResume()} to implement the tab specific logic, like start/stop a video, or start/stop player, and call {@link
  * #isTabSelected()} to check whether the current fragment is selected.
  */
-public abstract class TabChildFragment<E extends Enum<E>, T extends q> extends BaseFragment implements TabChild {
+public abstract class TabChildFragment<E extends Enum<E>, T extends Fragment> extends BaseFragment implements TabChild {
     private boolean mIsTabCreated;
 
     private TabControllable<E, T> mTabControllable;

@@ -2,7 +2,7 @@ package com.zalsabex.ads.utility;
 
 import android.content.Context;
 import android.content.DialogInterface;
-import android.support.v7.app.c;
+import android.support.v7.app.AlertDialog;
 
 import com.zalsabex.ads.R;
 import com.zalsabex.ads.model.Language;
@@ -36,17 +36,17 @@ public class AlertUtils {
     }
 
     public static void showAlertDialog(Context context, String word, DialogInterface.OnClickListener dialogClickListener) {
-        c.a builder = new c.a(context);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
 
-        builder.b(word).b(android.R.string.yes, dialogClickListener);
-        builder.c();
+        builder.setMessage(word).setNeutralButton(android.R.string.yes, dialogClickListener);
+        builder.show();
     }
 
     public static void showTwinButtonAlertDialog(Context context, String word, DialogInterface.OnClickListener dialogClickListener) {
-        c.a builder = new c.a(context);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
         String text = Language.language.equals("thailand") ? context.getString(R.string.download_th) : context.getString(R.string.download);
-        builder.b(word).a(text, dialogClickListener).a(android.R.string.cancel, null);
-        builder.c();
+        builder.setMessage(word).setPositiveButton(text, dialogClickListener).setNegativeButton(android.R.string.cancel, null);
+        builder.show();
     }
 
 }

@@ -1,10 +1,10 @@
 package com.zalsabex.ads.utility;
 
-import com.c.a.f.f;
+import com.koushikdutta.async.util.LruCache;
 
 import java.io.UnsupportedEncodingException;
 
-public class StringLruCache extends f<String, String> {
+public class StringLruCache extends LruCache<String, String> {
     public StringLruCache(long maxSize) {
         super(maxSize);
     }

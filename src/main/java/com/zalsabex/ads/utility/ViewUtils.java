@@ -1,7 +1,7 @@
 package com.zalsabex.ads.utility;
 
 import android.content.Context;
-import android.support.v4.view.af;
+import android.support.v4.view.ViewCompat;
 import android.util.DisplayMetrics;
 import android.view.View;
 
@@ -16,8 +16,8 @@ public class ViewUtils {
     }
 
     public static boolean hitTest(View view, int x, int y) {
-        final int tx = (int) (af.l(view) + 0.5f);
-        final int ty = (int) (af.m(view) + 0.5f);
+        final int tx = (int) (ViewCompat.getTranslationX(view) + 0.5f);
+        final int ty = (int) (ViewCompat.getTranslationY(view) + 0.5f);
 
         final int left = view.getLeft() + tx;
         final int right = view.getRight() + tx;

@@ -1,11 +1,11 @@
 package com.zalsabex.ads.activity.comic;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
-import butterknife.a.c;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
-public final class DoujinActivity_ViewBinder implements c<DoujinActivity> {
-  @Override public Unbinder bind(b finder, DoujinActivity target, Object source) {
+public final class DoujinActivity_ViewBinder implements ViewBinder<DoujinActivity> {
+  @Override public Unbinder bind(Finder finder, DoujinActivity target, Object source) {
     return new DoujinActivity_ViewBinding<>(target, finder, source);
   }
 }

@@ -4,8 +4,8 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
 
 import com.zalsabex.ads.R;
 
@@ -14,14 +14,14 @@ public class DoujinActivity_ViewBinding<T extends DoujinActivity> implements Unb
 
   private View view2131689605;
 
-  public DoujinActivity_ViewBinding(final T target, b finder, Object source) {
+  public DoujinActivity_ViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mViewPager = finder.a(source, R.id.viewpager, "field 'mViewPager'", ViewPager.class);
+    target.mViewPager = finder.findRequiredViewAsType(source, R.id.viewpager, "field 'mViewPager'", ViewPager.class);
     View view;
-    view = finder.a(source, R.id.noAdsImageView, "method 'gotoNoads'");
+    view = finder.findRequiredView(source, R.id.noAdsImageView, "method 'gotoNoads'");
     view2131689605 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.gotoNoads();

@@ -1,17 +1,17 @@
 package com.zalsabex.ads.activity.comic;
 
-import android.support.v4.b.q;
-import android.support.v4.b.v;
-import android.support.v4.b.z;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.zalsabex.ads.fragment.DoujonPageFragment;
 
 import java.util.List;
 
-public class DoujinPageAdapter extends z {
+public class DoujinPageAdapter extends FragmentPagerAdapter {
     private List<String> mPathList;
 
-    public DoujinPageAdapter(v fm, List<String> list) {
+    public DoujinPageAdapter(FragmentManager fm, List<String> list) {
         super(fm);
         this.mPathList = list;
     }
@@ -22,7 +22,7 @@ public class DoujinPageAdapter extends z {
     }
 
     @Override
-    public q getItem(int position) {
+    public Fragment getItem(int position) {
         return DoujonPageFragment.newInstance(mPathList.get(position));
     }
 }

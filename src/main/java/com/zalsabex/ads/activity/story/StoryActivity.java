@@ -3,9 +3,9 @@ package com.zalsabex.ads.activity.story;
 import android.annotation.TargetApi;
 import android.os.Bundle;
 import android.os.Parcelable;
-import android.support.v4.b.ab;
-import android.support.v4.b.q;
-import android.support.v4.b.v;
+import android.support.v4.app.FragmentStatePagerAdapter;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.util.SparseArray;
 import android.view.ViewGroup;
@@ -43,12 +43,12 @@ import java.util.List;
 import java8.util.stream.Collectors;
 import java8.util.stream.StreamSupport;
 
-public class StoryActivity extends BaseAppActivity implements ViewPager.f, StoryActivityListener, PageFragment.PageFragmentController {
+public class StoryActivity extends BaseAppActivity implements ViewPager.OnPageChangeListener, StoryActivityListener, PageFragment.PageFragmentController {
 	public static final String ARG_POSITION = "position";
 	public static final String ARG_COMIC_ID = "comic_id";
 	public static final String ARG_FROM = "from";
 	int postition = 0;
-	@BindView
+	@BindView(R.id.viewpager)
 	ViewPager mViewPager;
 	MenuPagerAdapter mPagerAdapter;
 	private StoryPageFragment mCurrentFragment;
@@ -81,7 +81,7 @@ public class StoryActivity extends BaseAppActivity implements ViewPager.f, Story
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.story_activity);
-		ButterKnife.a(this);
+		ButterKnife.bind(this);
 		mComicId = getIntent().getIntegerArrayListExtra(ARG_COMIC_ID);
 		postition = getIntent().getIntExtra(ARG_POSITION,0);
 		from =  getIntent().getStringExtra(ARG_FROM);
@@ -186,10 +186,10 @@ public class StoryActivity extends BaseAppActivity implements ViewPager.f, Story
 
 	}
 
-	private class MenuPagerAdapter extends ab {
+	private class MenuPagerAdapter extends FragmentStatePagerAdapter {
 		private SparseArray<StoryPageFragment> mFragmentMap = new SparseArray<>();
 
-		private MenuPagerAdapter(v fm) {
+		private MenuPagerAdapter(FragmentManager fm) {
 			super(fm);
 		}
 
@@ -220,7 +220,7 @@ public class StoryActivity extends BaseAppActivity implements ViewPager.f, Story
 		}
 
 		@Override
-		public q getItem(int position) {
+		public Fragment getItem(int position) {
 			return StoryPageFragment.newInstance(mComicId.get(position));
 		}
 
@@ -235,7 +235,7 @@ public class StoryActivity extends BaseAppActivity implements ViewPager.f, Story
 		}
 
 		@Override
-		public q instantiateItem(ViewGroup container, int position) {
+		public Fragment instantiateItem(ViewGroup container, int position) {
 			StoryPageFragment fragment = (StoryPageFragment) super.instantiateItem(container, position);
 			mFragmentMap.put(position, fragment);
 			if (mViewPager.getCurrentItem() == position) {
@@ -253,7 +253,7 @@ public class StoryActivity extends BaseAppActivity implements ViewPager.f, Story
 				// the super restored state, but not the mFragmentMap.  restore from fragments
 				List fragments = null;
 				try {
-					Field mFragmentsField = ab.class.
+					Field mFragmentsField = FragmentStatePagerAdapter.class.
 							getDeclaredField("mFragments");
 					mFragmentsField.setAccessible(true);
 					fragments = (List) mFragmentsField.get(this);

@@ -10,10 +10,10 @@ import android.widget.ProgressBar;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.a.a.g_2;
-import com.a.a.i.a.c;
-import com.a.a.i.b.j;
-import com.a.a.i.d;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.RequestListener;
 import com.zalsabex.ads.R;
 import com.zalsabex.ads.activity.BaseAppActivity;
 import com.zalsabex.ads.utility.BitmapUtils;
@@ -51,34 +51,34 @@ public class StoryActivity2 extends BaseAppActivity implements StoriesProgressVi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.story_activity);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         storiesProgressView = (StoriesProgressView) findViewById(R.id.stories);
         storiesProgressView.setStoriesCount(strings.length); // <- set stories
         storiesProgressView.setStoryDuration(5000L); // <- set a story duration
         storiesProgressView.setStoriesListener(this); // <- set listener
 
-        g_2.a(this)
-                .a(strings[counter])
-                .h()
-                .b()
-                .a(new d<String, Bitmap>() {
+        Glide.with(this)
+                .load(strings[counter])
+                .asBitmap()
+                .fitCenter()
+                .listener(new RequestListener<String, Bitmap>() {
                     @Override
-                    public boolean onException(Exception e, String model, j<Bitmap> target, boolean isFirstResource) {
+                    public boolean onException(Exception e, String model, Target<Bitmap> target, boolean isFirstResource) {
                         storiesProgressView.c();
                         mProgressBar.setVisibility(View.GONE);
                         return false;
                     }
 
                     @Override
-                    public boolean onResourceReady(Bitmap resource, String model, j<Bitmap> target, boolean isFromMemoryCache, boolean isFirstResource) {
+                    public boolean onResourceReady(Bitmap resource, String model, Target<Bitmap> target, boolean isFromMemoryCache, boolean isFirstResource) {
                         storiesProgressView.c();
                         mProgressBar.setVisibility(View.GONE);
                         return false;
                     }
                 })
-                .a(new com.a.a.i.b.b(mDoujinImageView) {
+                .into(new com.bumptech.glide.request.target.BitmapImageViewTarget(mDoujinImageView) {
                     @Override
-                    public void onResourceReady(Bitmap resource, c glideAnimation) {
+                    public void onResourceReady(Bitmap resource, GlideAnimation glideAnimation) {
                         mDoujinImageView.setImageBitmap(BitmapUtils.resizedBitmap(resource));
                     }
                 });
@@ -116,28 +116,28 @@ public class StoryActivity2 extends BaseAppActivity implements StoriesProgressVi
             mProgressBar.setVisibility(View.VISIBLE);
             storiesProgressView.e();
             try {
-                g_2.a(StoryActivity2.this)
-                        .a(strings[++counter])
-                        .h()
-                        .b()
-                        .a(new d<String, Bitmap>() {
+                Glide.with(StoryActivity2.this)
+                        .load(strings[++counter])
+                        .asBitmap()
+                        .fitCenter()
+                        .listener(new RequestListener<String, Bitmap>() {
                             @Override
-                            public boolean onException(Exception e, String model, j<Bitmap> target, boolean isFirstResource) {
+                            public boolean onException(Exception e, String model, Target<Bitmap> target, boolean isFirstResource) {
                                 storiesProgressView.f();
                                 mProgressBar.setVisibility(View.GONE);
                                 return false;
                             }
 
                             @Override
-                            public boolean onResourceReady(Bitmap resource, String model, j<Bitmap> target, boolean isFromMemoryCache, boolean isFirstResource) {
+                            public boolean onResourceReady(Bitmap resource, String model, Target<Bitmap> target, boolean isFromMemoryCache, boolean isFirstResource) {
                                 storiesProgressView.f();
                                 mProgressBar.setVisibility(View.GONE);
                                 return false;
                             }
                         })
-                        .a(new com.a.a.i.b.b(mDoujinImageView) {
+                        .into(new com.bumptech.glide.request.target.BitmapImageViewTarget(mDoujinImageView) {
                             @Override
-                            public void onResourceReady(Bitmap resource, c glideAnimation) {
+                            public void onResourceReady(Bitmap resource, GlideAnimation glideAnimation) {
                                 mDoujinImageView.setImageBitmap(BitmapUtils.resizedBitmap(resource));
                             }
                         });
@@ -153,27 +153,27 @@ public class StoryActivity2 extends BaseAppActivity implements StoriesProgressVi
             mProgressBar.setVisibility(View.VISIBLE);
             storiesProgressView.e();
             try {
-                g_2.a(StoryActivity2.this)
-                        .a(strings[--counter])
-                        .h()
-                        .a(new d<String, Bitmap>() {
+                Glide.with(StoryActivity2.this)
+                        .load(strings[--counter])
+                        .asBitmap()
+                        .listener(new RequestListener<String, Bitmap>() {
                             @Override
-                            public boolean onException(Exception e, String model, j<Bitmap> target, boolean isFirstResource) {
+                            public boolean onException(Exception e, String model, Target<Bitmap> target, boolean isFirstResource) {
                                 storiesProgressView.f();
                                 mProgressBar.setVisibility(View.GONE);
                                 return false;
                             }
 
                             @Override
-                            public boolean onResourceReady(Bitmap resource, String model, j<Bitmap> target, boolean isFromMemoryCache, boolean isFirstResource) {
+                            public boolean onResourceReady(Bitmap resource, String model, Target<Bitmap> target, boolean isFromMemoryCache, boolean isFirstResource) {
                                 storiesProgressView.f();
                                 mProgressBar.setVisibility(View.GONE);
                                 return false;
                             }
                         })
-                        .a(new com.a.a.i.b.b(mDoujinImageView) {
+                        .into(new com.bumptech.glide.request.target.BitmapImageViewTarget(mDoujinImageView) {
                             @Override
-                            public void onResourceReady(Bitmap resource, c glideAnimation) {
+                            public void onResourceReady(Bitmap resource, GlideAnimation glideAnimation) {
                                 mDoujinImageView.setImageBitmap(BitmapUtils.resizedBitmap(resource));
                             }
                         });

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Finder;
 
 import com.zalsabex.ads.R;
 
@@ -13,12 +13,12 @@ import jp.shts.android.storiesprogressview.StoriesProgressView;
 public class StoryActivity2_ViewBinding<T extends StoryActivity2> implements Unbinder {
   protected T target;
 
-  public StoryActivity2_ViewBinding(T target, b finder, Object source) {
+  public StoryActivity2_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.storiesProgressView = finder.a(source, R.id.stories, "field 'storiesProgressView'", StoriesProgressView.class);
-    target.mDoujinImageView = finder.a(source, R.id.doujinImageView, "field 'mDoujinImageView'", ImageView.class);
-    target.mProgressBar = finder.a(source, R.id.progressBar, "field 'mProgressBar'", ProgressBar.class);
+    target.storiesProgressView = finder.findRequiredViewAsType(source, R.id.stories, "field 'storiesProgressView'", StoriesProgressView.class);
+    target.mDoujinImageView = finder.findRequiredViewAsType(source, R.id.doujinImageView, "field 'mDoujinImageView'", ImageView.class);
+    target.mProgressBar = finder.findRequiredViewAsType(source, R.id.progressBar, "field 'mProgressBar'", ProgressBar.class);
   }
 
   @Override

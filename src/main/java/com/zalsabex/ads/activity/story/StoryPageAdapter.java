@@ -1,18 +1,18 @@
 package com.zalsabex.ads.activity.story;
 
-import android.support.v4.b.q;
-import android.support.v4.b.v;
-import android.support.v4.b.z;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.zalsabex.ads.fragment.StoryPageFragment;
 
 import java.util.ArrayList;
 
-public class StoryPageAdapter extends z {
+public class StoryPageAdapter extends FragmentPagerAdapter {
 
     private ArrayList<Integer> mComicId;
 
-    public StoryPageAdapter(v fm, ArrayList<Integer> mComicId) {
+    public StoryPageAdapter(FragmentManager fm, ArrayList<Integer> mComicId) {
         super(fm);
         this.mComicId = mComicId;
     }
@@ -23,7 +23,7 @@ public class StoryPageAdapter extends z {
     }
 
     @Override
-    public q getItem(int position) {
+    public Fragment getItem(int position) {
         return StoryPageFragment.newInstance(mComicId.get(position));
     }
 }

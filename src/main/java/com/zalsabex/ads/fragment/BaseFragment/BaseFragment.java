@@ -1,7 +1,7 @@
 package com.zalsabex.ads.fragment.BaseFragment;
 
 import android.os.Bundle;
-import android.support.v4.b.p;
+import android.support.v4.app.DialogFragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +18,7 @@ public class BaseFragment extends NestedFragment {
     private ViewGroup mContentLayout;
     private ViewGroup mLoadingLayout;
     private View mLoadingView;
-    private p mLoadingDialog;
+    private DialogFragment mLoadingDialog;
 
     protected ViewGroup getContentLayout() {
         return mContentLayout;
@@ -61,7 +61,7 @@ public class BaseFragment extends NestedFragment {
         if (getLoadingBackgroundResId() != -1) {
             mLoadingLayout.setBackgroundResource(getLoadingBackgroundResId());
         } else {
-            mLoadingLayout.setBackgroundColor(android.support.v4.c.a_2.c(getContext(), R.color.white));
+            mLoadingLayout.setBackgroundColor(android.support.v4.content.ContextCompat.getColor(getContext(), R.color.white));
         }
         mEventLocker.unlock(KEY_ON_ACTIVITY_CREATED);
     }

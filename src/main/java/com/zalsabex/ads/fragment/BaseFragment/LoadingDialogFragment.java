@@ -2,7 +2,7 @@ package com.zalsabex.ads.fragment.BaseFragment;
 
 import android.app.Dialog;
 import android.os.Bundle;
-import android.support.v4.b.v;
+import android.support.v4.app.FragmentManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,19 +18,19 @@ public class LoadingDialogFragment extends FullscreenDialogFragment {
     private static final String ARG_STRING_RESOURCE = "string_resource";
     private TextView mMessageTextView;
 
-    public static LoadingDialogFragment display(v fragmentManager) {
+    public static LoadingDialogFragment display(FragmentManager fragmentManager) {
         LoadingDialogFragment loadingDialogFragment = LoadingDialogFragment.newInstance();
         loadingDialogFragment.show(fragmentManager, TAG);
         return loadingDialogFragment;
     }
 
-    public static LoadingDialogFragment display(v fragmentManager, int resId) {
+    public static LoadingDialogFragment display(FragmentManager fragmentManager, int resId) {
         LoadingDialogFragment loadingDialogFragment = LoadingDialogFragment.newInstance(resId);
         loadingDialogFragment.show(fragmentManager, TAG);
         return loadingDialogFragment;
     }
 
-    public static LoadingDialogFragment display(v fragmentManager, String message) {
+    public static LoadingDialogFragment display(FragmentManager fragmentManager, String message) {
         LoadingDialogFragment loadingDialogFragment = LoadingDialogFragment.newInstance(message);
         loadingDialogFragment.show(fragmentManager, TAG);
         return loadingDialogFragment;

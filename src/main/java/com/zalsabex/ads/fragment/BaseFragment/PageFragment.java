@@ -26,7 +26,7 @@ public abstract class PageFragment extends StackableFragment implements IPager {
 
     @Override
     public boolean canCreateOptionsMenu() {
-        return isPageShowing() && getChildFragmentManager().c() == 0;
+        return isPageShowing() && getChildFragmentManager().getBackStackEntryCount() == 0;
     }
 
     protected PageFragmentController getController() {

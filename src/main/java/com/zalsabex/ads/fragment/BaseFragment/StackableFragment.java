@@ -2,8 +2,8 @@ package com.zalsabex.ads.fragment.BaseFragment;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.b.ac;
-import android.support.v4.b.q;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
@@ -34,28 +34,28 @@ public class StackableFragment extends BaseFragment implements IAnimationRunner,
     }
 
     @Override
-    public void addStackFragment(q fragment) {
+    public void addStackFragment(Fragment fragment) {
         addStackFragment(fragment, R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
     }
 
     @Override
-    public void addStackFragment(q fragment, int enterAnimationRes, int exitAnimationRest) {
+    public void addStackFragment(Fragment fragment, int enterAnimationRes, int exitAnimationRest) {
         addStackFragment(fragment, enterAnimationRes, exitAnimationRest, 0, 0);
     }
 
     @Override
-    public void addStackFragment(q fragment, int enterAnimationRes, int exitAnimationRest, int popEnterAnimationRes, int popExitAnimationRest) {
+    public void addStackFragment(Fragment fragment, int enterAnimationRes, int exitAnimationRest, int popEnterAnimationRes, int popExitAnimationRest) {
         mFragmentContainer.setClickable(true);
-        ac fragmentTransaction = getChildFragmentManager().a();
-        fragmentTransaction.a(enterAnimationRes, exitAnimationRest, popEnterAnimationRes, popExitAnimationRest);
-        fragmentTransaction.a(R.id.fragment_container, fragment);
-        fragmentTransaction.a(String.valueOf(fragment.hashCode()));
-        fragmentTransaction.b();
+        FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
+        fragmentTransaction.setCustomAnimations(enterAnimationRes, exitAnimationRest, popEnterAnimationRes, popExitAnimationRest);
+        fragmentTransaction.add(R.id.fragment_container, fragment);
+        fragmentTransaction.addToBackStack(String.valueOf(fragment.hashCode()));
+        fragmentTransaction.commit();
     }
 
     public void finish() {
         // 1 pops the back stack inclusive of this fragment's entry
-        getFragmentManager().a(String.valueOf(hashCode()), 1);
+        getFragmentManager().popBackStack(String.valueOf(hashCode()), 1);
     }
 
     @Override

@@ -1,15 +1,15 @@
 package com.zalsabex.ads.fragment.BaseInterface;
 
-import android.support.v4.b.q;
+import android.support.v4.app.Fragment;
 
 public interface IStackableFragment {
 
 
-    void addStackFragment(q stackFragment);
+    void addStackFragment(Fragment stackFragment);
 
-    void addStackFragment(q stackFragment, int enterAnim, int exitAnim);
+    void addStackFragment(Fragment stackFragment, int enterAnim, int exitAnim);
 
-    void addStackFragment(q stackFragment, int enterAnim, int exitAnim, int popEnterAnim, int popExitAnim);
+    void addStackFragment(Fragment stackFragment, int enterAnim, int exitAnim, int popEnterAnim, int popExitAnim);
 
 
 }

@@ -1,13 +1,13 @@
 package com.zalsabex.ads.helper.central;
 
-import com.e.b.b;
-import com.e.b.i;
+import com.squareup.otto.Bus;
+import com.squareup.otto.ThreadEnforcer;
 import com.zalsabex.ads.fragment.DoujinViewAdapter;
 
 public abstract class BaseDoujinCentral implements DoujinViewAdapter.Listener {
 
     // Shared event bus for favorite changes between centrals
-    public static b bus = new b(i.a);
+    public static Bus bus = new Bus(ThreadEnforcer.ANY);
 
     BaseDoujinAdapter mAdapter;
 

@@ -5,7 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import com.zalsabex.ads.fragment.DoujinViewAdapter;
 import com.zalsabex.ads.fragment.DoujinViewHolder;
 
-public abstract class BaseDoujinViewAdapter extends RecyclerView.a_2<DoujinViewHolder> {
+public abstract class BaseDoujinViewAdapter extends RecyclerView.Adapter<DoujinViewHolder> {
 
     protected DoujinViewAdapter.Listener listener;
 

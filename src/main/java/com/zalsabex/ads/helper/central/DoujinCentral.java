@@ -1,9 +1,9 @@
 package com.zalsabex.ads.helper.central;
 
 import android.content.Intent;
-import android.support.v4.b.q;
+import android.support.v4.app.Fragment;
 
-import com.e.b.h;
+import com.squareup.otto.Subscribe;
 import com.zalsabex.ads.activity.story.StoryActivity;
 import com.zalsabex.ads.api.API;
 import com.zalsabex.ads.api.RequestCall;
@@ -29,9 +29,9 @@ public class DoujinCentral extends MainDoujinCentral {
 
     private RequestCall mRequest;
 
-    public DoujinCentral(q fragment) {
+    public DoujinCentral(Fragment fragment) {
         super(fragment);
-        bus.a(this);
+        bus.register(this);
     }
 
     @Override
@@ -42,7 +42,7 @@ public class DoujinCentral extends MainDoujinCentral {
                 if (response.type == ResponseType.OK) {
                     comic.setFavorite(true);
                     notificationDataChange();
-                    bus.c(comic);
+                    bus.post(comic);
                 }
             }
         });
@@ -56,14 +56,14 @@ public class DoujinCentral extends MainDoujinCentral {
                 if (response.type == ResponseType.OK) {
                     comic.setFavorite(false);
                     notificationDataChange();
-                    bus.c(comic);
+                    bus.post(comic);
                 }
             }
         });
     }
 
     // Bus subscriber: mirrors favorite state changes posted by other screens
-    @h
+    @Subscribe
     public void onFavoriteChange(Comic comic) {
         StreamSupport.stream(mAdapter.getItemList()).forEach(item -> {
             if (comic.getId() == item.getId()) {
@@ -126,6 +126,6 @@ public class DoujinCentral extends MainDoujinCentral {
 
     @Override
     public void resume() {
-        bus.b(this);
+        bus.unregister(this);
     }
 }

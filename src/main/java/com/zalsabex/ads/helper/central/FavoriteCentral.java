@@ -1,9 +1,9 @@
 package com.zalsabex.ads.helper.central;
 
 import android.content.Intent;
-import android.support.v4.b.q;
+import android.support.v4.app.Fragment;
 
-import com.e.b.h;
+import com.squareup.otto.Subscribe;
 import com.zalsabex.ads.activity.story.StoryActivity;
 import com.zalsabex.ads.api.API;
 import com.zalsabex.ads.api.RequestCall;
@@ -30,13 +30,13 @@ public class FavoriteCentral extends MainDoujinCentral {
 
     private RequestCall mRequest;
 
-    public FavoriteCentral(q fragment) {
+    public FavoriteCentral(Fragment fragment) {
         super(fragment);
-        bus.a(this);
+        bus.register(this);
     }
 
     // Bus subscriber: adds or removes the comic from the favorite list
-    @h
+    @Subscribe
     public void alterFavorite(Comic comic) {
         if (!comic.isFavorite()) {
             ListIterator<Comic> iterator = mAdapter.getItemList().listIterator();
@@ -61,7 +61,7 @@ public class FavoriteCentral extends MainDoujinCentral {
                 if (response.type == ResponseType.OK) {
                     comic.setFavorite(true);
                     notificationDataChange();
-                    bus.c(comic);
+                    bus.post(comic);
                 }
             }
         });
@@ -75,7 +75,7 @@ public class FavoriteCentral extends MainDoujinCentral {
                 if (response.type == ResponseType.OK) {
                     comic.setFavorite(false);
                     notificationDataChange();
-                    bus.c(comic);
+                    bus.post(comic);
                 }
             }
         });
@@ -135,6 +135,6 @@ public class FavoriteCentral extends MainDoujinCentral {
 
     @Override
     public void resume() {
-        bus.b(this);
+        bus.unregister(this);
     }
 }

@@ -1,7 +1,7 @@
 package com.zalsabex.ads.helper.central;
 
 import android.content.Context;
-import android.support.v4.b.q;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
@@ -15,11 +15,11 @@ public abstract class MainDoujinCentral extends BaseDoujinCentral {
     private RecyclerView mRecycleView;
     protected BaseDoujinViewAdapter mBaseAdapter;
     private GridLayoutManager mGridLayoutManager;
-    protected q fragment;
+    protected Fragment fragment;
     protected Context mContext;
 
 
-    public MainDoujinCentral(q fragment) {
+    public MainDoujinCentral(Fragment fragment) {
         this.fragment = fragment;
     }
 
@@ -46,7 +46,7 @@ public abstract class MainDoujinCentral extends BaseDoujinCentral {
         mRecycleView.setAdapter(mBaseAdapter);
         load(1,response -> {});
         // adds the scroll listener that loads further pages
-        mRecycleView.a(endLessScollListener=new EndlessScrollListener(mGridLayoutManager) {
+        mRecycleView.addOnScrollListener(endLessScollListener=new EndlessScrollListener(mGridLayoutManager) {
             @Override
             public void onLoadMore(int current_page) {
                 load(current_page,response -> {});

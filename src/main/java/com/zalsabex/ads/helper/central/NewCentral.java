@@ -1,9 +1,9 @@
 package com.zalsabex.ads.helper.central;
 
 import android.content.Intent;
-import android.support.v4.b.q;
+import android.support.v4.app.Fragment;
 
-import com.e.b.h;
+import com.squareup.otto.Subscribe;
 import com.zalsabex.ads.activity.story.StoryActivity;
 import com.zalsabex.ads.api.API;
 import com.zalsabex.ads.api.RequestCall;
@@ -24,9 +24,9 @@ public class NewCentral extends MainDoujinCentral {
     private RequestCall mRequest;
     public static String FROM_NEW="fromNew";
 
-    public NewCentral(q fragment) {
+    public NewCentral(Fragment fragment) {
         super(fragment);
-        bus.a(this);
+        bus.register(this);
     }
 
     @Override
@@ -51,7 +51,7 @@ public class NewCentral extends MainDoujinCentral {
 
     @Override
     public void resume() {
-        bus.b(this);
+        bus.unregister(this);
     }
 
     @Override
@@ -85,7 +85,7 @@ public class NewCentral extends MainDoujinCentral {
             if(response.type==ResponseType.OK){
                 comic.setFavorite(true);
                 notificationDataChange();
-                bus.c(comic);
+                bus.post(comic);
             }
         });
     }
@@ -96,11 +96,11 @@ public class NewCentral extends MainDoujinCentral {
             if(response.type==ResponseType.OK){
                 comic.setFavorite(false);
                 notificationDataChange();
-                bus.c(comic);
+                bus.post(comic);
             }
         });
     }
-    @h
+    @Subscribe
     public void onFavoriteChange(Comic comic){
         StreamSupport.stream(mAdapter.getItemList()).forEach(c->{
             if(comic.getId()==c.getId()){

@@ -1,9 +1,9 @@
 package com.zalsabex.ads.helper.central;
 
 import android.content.Intent;
-import android.support.v4.b.q;
+import android.support.v4.app.Fragment;
 
-import com.e.b.h;
+import com.squareup.otto.Subscribe;
 import com.zalsabex.ads.activity.story.StoryActivity;
 import com.zalsabex.ads.api.API;
 import com.zalsabex.ads.api.RequestCall;
@@ -25,9 +25,9 @@ public class StoryCentral extends MainDoujinCentral {
     private RequestCall mRequest;
     public static String FROM_STORY="fromStory";
 
-    public StoryCentral(q fragment) {
+    public StoryCentral(Fragment fragment) {
         super(fragment);
-        bus.a(this);
+        bus.register(this);
     }
 
 
@@ -54,7 +54,7 @@ public class StoryCentral extends MainDoujinCentral {
 
     @Override
     public void resume() {
-        bus.b(this);
+        bus.unregister(this);
     }
 
     @Override
@@ -88,7 +88,7 @@ public class StoryCentral extends MainDoujinCentral {
             if(response.type==ResponseType.OK){
                 comic.setFavorite(true);
                 notificationDataChange();
-                bus.c(comic);
+                bus.post(comic);
             }
         });
     }
@@ -99,11 +99,11 @@ public class StoryCentral extends MainDoujinCentral {
             if(response.type==ResponseType.OK){
                 comic.setFavorite(false);
                 notificationDataChange();
-                bus.c(comic);
+                bus.post(comic);
             }
         });
     }
-    @h
+    @Subscribe
     public void alterFavorite(Comic comic) {
         if(!comic.isFavorite()) {
             for (ListIterator<Comic> it = mAdapter.getItemList().listIterator(); it.hasNext(); ) {

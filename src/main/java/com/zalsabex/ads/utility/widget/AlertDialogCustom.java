@@ -30,7 +30,7 @@ public class AlertDialogCustom extends Dialog implements IAlertDialog {
         super(context);
         init();
         setContentView(setAlertContentView());
-        ButterKnife.a(this, this);
+        ButterKnife.bind(this, this);
         mTitleTextView.setText(title);
         mLeftButton.setText(cancel);
         this.listener = listener;
@@ -40,7 +40,7 @@ public class AlertDialogCustom extends Dialog implements IAlertDialog {
         super(context);
         init();
         setContentView(setAlertContentView());
-        ButterKnife.a(this, this);
+        ButterKnife.bind(this, this);
         mTitleTextView.setText(title);
         mLeftButton.setVisibility(View.INVISIBLE);
         mRightButton.setText(cancel);

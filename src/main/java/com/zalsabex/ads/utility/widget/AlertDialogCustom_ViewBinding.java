@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
 
 import com.zalsabex.ads.R;
 
@@ -16,24 +16,24 @@ public class AlertDialogCustom_ViewBinding<T extends AlertDialogCustom> implemen
 
     private View view2131689608;
 
-    public AlertDialogCustom_ViewBinding(final T target, b finder, Object source) {
+    public AlertDialogCustom_ViewBinding(final T target, Finder finder, Object source) {
         this.target = target;
 
         View view;
-        target.mTitleTextView = finder.a(source, R.id.titleTextView, "field 'mTitleTextView'", TextView.class);
-        view = finder.a(source, R.id.leftButton, "field 'mLeftButton' and method 'leftClick'");
-        target.mLeftButton = finder.a(view, R.id.leftButton, "field 'mLeftButton'", TextView.class);
+        target.mTitleTextView = finder.findRequiredViewAsType(source, R.id.titleTextView, "field 'mTitleTextView'", TextView.class);
+        view = finder.findRequiredView(source, R.id.leftButton, "field 'mLeftButton' and method 'leftClick'");
+        target.mLeftButton = finder.castView(view, R.id.leftButton, "field 'mLeftButton'", TextView.class);
         view2131689607 = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.leftClick();
             }
         });
-        view = finder.a(source, R.id.rightButton, "field 'mRightButton' and method 'close'");
-        target.mRightButton = finder.a(view, R.id.rightButton, "field 'mRightButton'", TextView.class);
+        view = finder.findRequiredView(source, R.id.rightButton, "field 'mRightButton' and method 'close'");
+        target.mRightButton = finder.castView(view, R.id.rightButton, "field 'mRightButton'", TextView.class);
         view2131689608 = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.close();

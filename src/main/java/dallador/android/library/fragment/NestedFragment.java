@@ -1,0 +1,9 @@
+package dallador.android.library.fragment;
+
+import android.support.v4.app.Fragment;
+
+/**
+ * Base of the app's fragments that host child fragments.
+ */
+public class NestedFragment extends Fragment {
+}

@@ -1,0 +1,22 @@
+/*
+ * Stand-in for Google Mobile Ads' ad listener (AdListener), which is not rebuilt here.
+ */
+package com.google.android.gms.ads;
+
+public abstract class a_2 {
+
+    public void onAdClosed() {
+    }
+
+    public void onAdFailedToLoad(int errorCode) {
+    }
+
+    public void onAdLeftApplication() {
+    }
+
+    public void onAdLoaded() {
+    }
+
+    public void onAdOpened() {
+    }
+}
