@@ -12,16 +12,18 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.zalsabex.ads.api.API;
 import com.zalsabex.ads.model.LanguagePreference;
 
 import comicapi.ComicApiServer;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -44,18 +46,21 @@ public abstract class AppTest {
             server = new ComicApiServer().start(0);
         }
         Arrays.fill(API.SERVER, server.getAddress());
-        // the preference singleton outlives Robolectric's per-test application: start each test from a new install
+        // singletons outlive Robolectric's per-test application: start each test from a new install
         Field instance = LanguagePreference.class.getDeclaredField("sInstance");
         instance.setAccessible(true);
         instance.set(null, null);
+        Method glideTearDown = Glide.class.getDeclaredMethod("tearDown");
+        glideTearDown.setAccessible(true);
+        glideTearDown.invoke(null);
     }
 
-    /** Runs the main looper, as the device would, until the condition holds. */
+    /** Lets time pass on the main looper, as on the device, until the condition holds. */
     public static void waitFor(String what, BooleanSupplier condition) {
         long deadline = System.nanoTime() + TimeUnit.SECONDS.toNanos(20);
         while (!condition.getAsBoolean()) {
             assertTrue("timed out waiting for " + what, System.nanoTime() < deadline);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
@@ -98,9 +103,5 @@ public abstract class AppTest {
     public static void tap(View view) {
         assertTrue(view.performClick());
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    public static View row(ViewGroup list, int position) {
-        return list.getChildAt(position);
     }
 }

@@ -16,7 +16,6 @@ import com.zalsabex.ads.utility.Utils;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.ListIterator;
 
 import java8.util.function.Consumer;
 import java8.util.stream.StreamSupport;
@@ -105,17 +104,11 @@ public class StoryCentral extends MainDoujinCentral {
     }
     @Subscribe
     public void alterFavorite(Comic comic) {
-        if(!comic.isFavorite()) {
-            for (ListIterator<Comic> it = mAdapter.getItemList().listIterator(); it.hasNext(); ) {
-                if (it.next().getId() == comic.getId()) {
-                    it.remove();
-                    break;
-                }
+        StreamSupport.stream(mAdapter.getItemList()).forEach(c->{
+            if(comic.getId()==c.getId()){
+                c.setFavorite(comic.isFavorite());
+                mBaseAdapter.notifyDataSetChanged();
             }
-            notificationDataChange();
-        } else {
-            mAdapter.getItemList().add(comic);
-            notificationDataChange();
-        }
+        });
     }
 }
