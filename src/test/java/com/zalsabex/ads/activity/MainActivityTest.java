@@ -2,7 +2,6 @@ package com.zalsabex.ads.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -173,6 +172,5 @@ public class MainActivityTest extends AppTest {
         tap(view.findViewById(R.id.closeImageView));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertNull(main.getSupportFragmentManager().findFragmentByTag("InterstitialDialogFragment"));
-        assertNotNull(main);
     }
 }

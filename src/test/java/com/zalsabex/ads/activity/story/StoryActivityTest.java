@@ -1,7 +1,6 @@
 package com.zalsabex.ads.activity.story;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -96,7 +95,7 @@ public class StoryActivityTest extends AppTest {
         StoryActivity activity = Robolectric.buildActivity(StoryActivity.class, intent).setup().get();
         waitFor("next page of New", () -> activity.mComicId.size() == 40);
         assertEquals(Integer.valueOf(30), activity.mComicId.get(20));
-        assertTrue(activity.mViewPager.getAdapter().getCount() == 40);
+        assertEquals(40, activity.mViewPager.getAdapter().getCount());
     }
 
     @Test
