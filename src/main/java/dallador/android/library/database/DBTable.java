@@ -95,13 +95,14 @@ public abstract class DBTable {
         ContentValues values = new ContentValues();
         try {
             for (java.lang.reflect.Field field : columnFields(getClass())) {
+                String column = columnName(field);
                 Object value = field.get(this);
                 if (value == null) {
-                    values.putNull(columnName(field));
+                    values.putNull(column);
                 } else if (value instanceof Number || value instanceof Boolean) {
-                    values.put(columnName(field), value instanceof Boolean ? ((Boolean) value ? 1L : 0L) : ((Number) value).longValue());
+                    values.put(column, value instanceof Boolean ? ((Boolean) value ? 1L : 0L) : ((Number) value).longValue());
                 } else {
-                    values.put(columnName(field), value.toString());
+                    values.put(column, value.toString());
                 }
             }
         } catch (IllegalAccessException e) {
