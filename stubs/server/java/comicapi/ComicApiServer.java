@@ -8,6 +8,7 @@ package comicapi;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -43,6 +44,7 @@ public class ComicApiServer {
     private final Map<String, Set<Integer>> mFavorites = new ConcurrentHashMap<>();
     private final byte[] mPlaceholderPng;
     private volatile int mMinimumVersion;
+    private volatile boolean mMaintenance;
     private HttpServer mServer;
 
     public ComicApiServer() throws IOException {
@@ -85,6 +87,11 @@ public class ComicApiServer {
         mMinimumVersion = minimumVersion;
     }
 
+    /** While on, every answer is the maintenance code (400) with no data. */
+    public void setMaintenance(boolean maintenance) {
+        mMaintenance = maintenance;
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         if (path.startsWith(IMAGE_PATH) && path.endsWith(".png")) {
@@ -98,9 +105,9 @@ public class ComicApiServer {
             return;
         }
         JsonObject body = new JsonObject();
-        body.addProperty("response", 200);
-        body.addProperty("message", "OK");
-        body.add("data", data);
+        body.addProperty("response", mMaintenance ? 400 : 200);
+        body.addProperty("message", mMaintenance ? "Maintenance" : "OK");
+        body.add("data", mMaintenance ? JsonNull.INSTANCE : data);
         send(exchange, 200, "application/json", body.toString().getBytes(StandardCharsets.UTF_8));
     }
 

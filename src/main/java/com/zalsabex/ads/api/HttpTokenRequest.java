@@ -39,9 +39,9 @@ public abstract class HttpTokenRequest<T> implements HttpRequestListener {
         if (mResponse != null && mResponse.type == ResponseType.OK) {
             if (mResponse.body != null && mResponse.body.isError()) {
                 int code = mResponse.body.getResponseCode();
-                onCompleted(mResponse);
             }
         }
+        onCompleted(mResponse);
     }
 
     public abstract void onCompleted(Response<T> response);

@@ -89,12 +89,12 @@ public class InterstitialDialogFragment extends BaseFullscreenDialogFragment {
         mDownload.startAnimation(scaleAnim);
     }
 
-    @OnClick
+    @OnClick({R.id.closeImageView})
     void closeDialog() {
         close();
     }
 
-    @OnClick
+    @OnClick({R.id.gotoNoAdsTextView})
     void gotoNoAds() {
         Utils.gotoNoAdsApp(this.getActivity());
     }

@@ -79,6 +79,10 @@ public abstract class DBTable {
             return cursor.getLong(index);
         } else if (type == boolean.class || type == Boolean.class) {
             return cursor.getInt(index) != 0;
+        } else if (type == double.class || type == Double.class) {
+            return cursor.getDouble(index);
+        } else if (type == float.class || type == Float.class) {
+            return cursor.getFloat(index);
         }
         return cursor.getString(index);
     }
@@ -99,6 +103,8 @@ public abstract class DBTable {
                 Object value = field.get(this);
                 if (value == null) {
                     values.putNull(column);
+                } else if (value instanceof Double || value instanceof Float) {
+                    values.put(column, ((Number) value).doubleValue());
                 } else if (value instanceof Number || value instanceof Boolean) {
                     values.put(column, value instanceof Boolean ? ((Boolean) value ? 1L : 0L) : ((Number) value).longValue());
                 } else {

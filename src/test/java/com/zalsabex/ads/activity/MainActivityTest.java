@@ -20,12 +20,14 @@ import com.zalsabex.ads.R;
 import com.zalsabex.ads.activity.comic.DoujinActivity;
 import com.zalsabex.ads.api.API;
 import com.zalsabex.ads.api.web.GetSuggestionRequest;
+import com.zalsabex.ads.helper.central.BaseDoujinCentral;
 import com.zalsabex.ads.model.Comic;
 import com.zalsabex.ads.model.Language;
 import com.zalsabex.ads.utility.widget.AlertDialogCustom;
 
 import dallador.android.library.database.DBTable;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Arrays;
 
@@ -105,6 +107,25 @@ public class MainActivityTest extends AppTest {
         waitFor("removed from favorites", () -> favorites.getAdapter().getItemCount() == 0);
         tap(bottomBar.getTabAtPosition(2));
         waitFor("heart off on the Play tab", () -> iconOf(play.getChildAt(0), R.id.favoriteImageView) == R.mipmap.ic_non_favorite);
+    }
+
+    @Test
+    public void everyTabStillFollowsFavoritesAfterItResumes() throws Exception {
+        MainActivity main = startMain("english");
+        BottomBar bottomBar = (BottomBar) main.findViewById(R.id.bottomBar);
+        for (int position : new int[] {0, 1, 3, 2}) {
+            tap(bottomBar.getTabAtPosition(position));
+        }
+        RecyclerView play = loadedList(main, "PLAY");
+        for (String tag : Arrays.asList("NEW", "DOUJIN", "FAVORITES", "PLAY")) {
+            Field central = tab(main, tag).getClass().getDeclaredField("mCentral");
+            central.setAccessible(true);
+            ((BaseDoujinCentral) central.get(tab(main, tag))).resume();
+            ((BaseDoujinCentral) central.get(tab(main, tag))).resume();
+        }
+        tap(play.getChildAt(0).findViewById(R.id.favoriteImageView));
+        RecyclerView favorites = (RecyclerView) tab(main, "FAVORITES").getView().findViewById(R.id.recyclerView);
+        waitFor("the Favorites tab follows", () -> favorites.getAdapter().getItemCount() == 1);
     }
 
     @Test

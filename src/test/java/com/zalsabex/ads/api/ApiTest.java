@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import com.zalsabex.ads.AppTest;
 import com.zalsabex.ads.api.web.GetNewRequest;
 import com.zalsabex.ads.api.web.GetPictureRequest;
+import com.zalsabex.ads.api.web.GetSuggestionRequest;
 import com.zalsabex.ads.api.web.SearchComicRequest;
 import com.zalsabex.ads.model.Comic;
 import com.zalsabex.ads.model.Language;
@@ -39,6 +40,51 @@ public class ApiTest extends AppTest {
             titles.add(comic.getTitle());
         }
         assertEquals("[Moon Story 1, Moon Story 16, Moon Tale 11]", titles.toString());
+
+        AtomicReference<Response<SearchComicRequest.Data>> question = new AtomicReference<>();
+        API.getSearch("Story 1?", question::set);
+        waitFor("search", () -> question.get() != null);
+        assertTrue("the whole text is searched", question.get().body.getData().comicList.isEmpty());
+    }
+
+    @Test
+    public void aMaintenanceAnswerWithNoDataReachesTheListener() {
+        server.setMaintenance(true);
+        try {
+            AtomicReference<Response<GetSuggestionRequest.Data>> result = new AtomicReference<>();
+            API.getSuggestion(0, result::set);
+            waitFor("answer", () -> result.get() != null);
+            assertEquals(API.CODE_MAINTANACE, result.get().body.getResponseCode());
+            assertFalse(result.get().isPresent());
+        } finally {
+            server.setMaintenance(false);
+        }
+    }
+
+    private static void tokenRequest(String subUrl, AtomicReference<Response<GetNewRequest.Data>> result) {
+        new HttpTokenRequest<GetNewRequest.Data>(GetNewRequest.Data.class, () -> {
+            HttpRequest.RequestData data = new HttpRequest.RequestData();
+            data.setUrl(API.getMainUrl() + subUrl);
+            return data;
+        }) {
+            @Override
+            public void onCompleted(Response<GetNewRequest.Data> response) {
+                result.set(response);
+            }
+        }.request();
+    }
+
+    @Test
+    public void aTokenRequestDeliversAnswersAndFailures() {
+        AtomicReference<Response<GetNewRequest.Data>> ok = new AtomicReference<>();
+        tokenRequest("getNew/1/uid", ok);
+        waitFor("answer", () -> ok.get() != null);
+        assertEquals(20, ok.get().body.getData().comicList.size());
+
+        AtomicReference<Response<GetNewRequest.Data>> failed = new AtomicReference<>();
+        tokenRequest("getNothing/1", failed);
+        waitFor("failure", () -> failed.get() != null);
+        assertEquals(ResponseType.FAILED, failed.get().type);
     }
 
     @Test

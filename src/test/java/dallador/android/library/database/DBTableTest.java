@@ -47,6 +47,24 @@ public class DBTableTest {
         assertTrue(Comic.findByTitle("Moon' OR '1'='1").isEmpty());
     }
 
+    @Annotation.Table("rating")
+    public static class Rating extends DBTable {
+        @Annotation.Id("_id")
+        private int id;
+        @Annotation.Field
+        private double score;
+    }
+
+    @Test
+    public void fractionalColumnsKeepTheirFraction() {
+        DBHelper.getInstance().getDatabase().execSQL("CREATE TABLE IF NOT EXISTS `rating` (`_id` INTEGER PRIMARY KEY, `score` REAL)");
+        Rating rating = new Rating();
+        rating.id = 1;
+        rating.score = 4.5;
+        rating.commit();
+        assertEquals(4.5, DBTable.newQuery().query(Rating.class).get(0).score, 0);
+    }
+
     @Test
     public void maxIdCountsOnlyTheCurrentLanguage() {
         commit(3, "A", "english");

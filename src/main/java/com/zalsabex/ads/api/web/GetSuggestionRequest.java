@@ -35,7 +35,7 @@ public class GetSuggestionRequest {
             public void onCompletedInBackground(HttpResponse httpResponse) {
                 response = API.toResponse(Data.class, httpResponse);
                 // Keep the latest ad lines available app-wide
-                if(response!=null&&response.body!=null){
+                if(response!=null&&response.isPresent()){
                     AdsLine.adsLine1 = response.body.getData().adsLine1;
                     AdsLine.adsLine2 = response.body.getData().adsLine2;
                     AdsLine.adsLine3 = response.body.getData().adsLine3;

@@ -1,5 +1,7 @@
 package com.zalsabex.ads.api.web;
 
+import android.net.Uri;
+
 import com.google.gson.annotations.SerializedName;
 import com.zalsabex.ads.api.API;
 import com.zalsabex.ads.api.HttpRequest;
@@ -18,7 +20,7 @@ public class SearchComicRequest {
 
     public static RequestCall request(String title, Listener listener) {
         HttpRequest.RequestData requestData = new HttpRequest.RequestData();
-        String url = SUB_URL.replace(PARAM_PAGE, title);
+        String url = SUB_URL.replace(PARAM_PAGE, Uri.encode(title));
         requestData.setUrl(API.getMainUrl() + url);
         return HttpRequest.request(requestData, new HttpRequestListener() {
             Response<Data> response;

@@ -127,5 +127,6 @@ public class DoujinCentral extends MainDoujinCentral {
     @Override
     public void resume() {
         bus.unregister(this);
+        bus.register(this);
     }
 }

@@ -136,5 +136,6 @@ public class FavoriteCentral extends MainDoujinCentral {
     @Override
     public void resume() {
         bus.unregister(this);
+        bus.register(this);
     }
 }

@@ -52,6 +52,7 @@ public class NewCentral extends MainDoujinCentral {
     @Override
     public void resume() {
         bus.unregister(this);
+        bus.register(this);
     }
 
     @Override

@@ -54,6 +54,7 @@ public class StoryCentral extends MainDoujinCentral {
     @Override
     public void resume() {
         bus.unregister(this);
+        bus.register(this);
     }
 
     @Override
