@@ -276,6 +276,7 @@ public class StoryPageFragment extends PageFragment implements StoriesProgressVi
                     pressTime = System.currentTimeMillis();
                     storiesProgressView.e();
                     return false;
+                case MotionEvent.ACTION_CANCEL:
                 case MotionEvent.ACTION_UP:
                     long now = System.currentTimeMillis();
                     storiesProgressView.f();

@@ -1,6 +1,7 @@
 package com.zalsabex.ads.helper;
 
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import com.bumptech.glide.load.model.GlideUrl;
@@ -24,6 +25,12 @@ public class LoadImageHelper {
                 @Override
                 public void onResourceReady(Bitmap bitmap, GlideAnimation anim) {
                     super.onResourceReady(bitmap, anim);
+                    lisener.onReady();
+                }
+
+                @Override
+                public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                    super.onLoadFailed(e, errorDrawable);
                     lisener.onReady();
                 }
             });
@@ -87,6 +94,12 @@ public class LoadImageHelper {
                 @Override
                 public void onResourceReady(Bitmap bitmap, GlideAnimation anim) {
                     super.onResourceReady(bitmap, anim);
+                    lisener.onReady();
+                }
+
+                @Override
+                public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                    super.onLoadFailed(e, errorDrawable);
                     lisener.onReady();
                 }
             });

@@ -104,7 +104,7 @@ public class StoryActivity extends BaseAppActivity implements ViewPager.OnPageCh
 
 	@Override
 	public void onNextPage() {
-		if(mPagePosition==mComicId.size()){
+		if(mPagePosition==mComicId.size()-1){
 			finish();
 		}else {
 			mViewPager.setCurrentItem(++mPagePosition);

@@ -196,6 +196,7 @@ public class StoryActivity2 extends BaseAppActivity implements StoriesProgressVi
                     pressTime = System.currentTimeMillis();
                     storiesProgressView.e();
                     return false;
+                case MotionEvent.ACTION_CANCEL:
                 case MotionEvent.ACTION_UP:
                     long now = System.currentTimeMillis();
                     storiesProgressView.f();
