@@ -120,8 +120,9 @@ public class MainActivityTest extends AppTest {
         for (String tag : Arrays.asList("NEW", "DOUJIN", "FAVORITES", "PLAY")) {
             Field central = tab(main, tag).getClass().getDeclaredField("mCentral");
             central.setAccessible(true);
-            ((BaseDoujinCentral) central.get(tab(main, tag))).resume();
-            ((BaseDoujinCentral) central.get(tab(main, tag))).resume();
+            BaseDoujinCentral resumed = (BaseDoujinCentral) central.get(tab(main, tag));
+            resumed.resume();
+            resumed.resume();
         }
         tap(play.getChildAt(0).findViewById(R.id.favoriteImageView));
         RecyclerView favorites = (RecyclerView) tab(main, "FAVORITES").getView().findViewById(R.id.recyclerView);
