@@ -13,9 +13,9 @@ import android.widget.ProgressBar;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.g;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.zalsabex.ads.R;
 import com.zalsabex.ads.activity.story.StoryActivityListener;
 import com.zalsabex.ads.api.API;
@@ -85,13 +85,13 @@ public class StoryPageFragment extends PageFragment implements StoriesProgressVi
         super.onActivityCreated(savedInstanceState);
     }
 
-    g interstitialAd;
+    InterstitialAd interstitialAd;
     private String interstitialUnitId;
 
     private void requestNewInterstitial() {
-        if (!interstitialAd.b()) {
-            c_2 adRequest = new c_2.a_2().a();
-            interstitialAd.a(adRequest);
+        if (!interstitialAd.isLoading()) {
+            AdRequest adRequest = new AdRequest.Builder().build();
+            interstitialAd.loadAd(adRequest);
         }
     }
 
@@ -143,7 +143,7 @@ public class StoryPageFragment extends PageFragment implements StoriesProgressVi
     public void onNext() {
         counter++;
         if (Language.count == 0) Language.count = 10;
-        if (counter % Language.count == 0 && !interstitialAd.b()) requestNewInterstitial();
+        if (counter % Language.count == 0 && !interstitialAd.isLoading()) requestNewInterstitial();
         Async.main(() -> {
             mProgressBar.setVisibility(View.VISIBLE);
             storiesProgressView.e();
@@ -163,8 +163,8 @@ public class StoryPageFragment extends PageFragment implements StoriesProgressVi
     protected void onPageCreate() {
         super.onPageCreate();
 
-        interstitialAd = new g(getContext());
-        interstitialAd.a(new a_2() {
+        interstitialAd = new InterstitialAd(getContext());
+        interstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {
                 super.onAdClosed();
@@ -185,8 +185,8 @@ public class StoryPageFragment extends PageFragment implements StoriesProgressVi
             public void onAdLoaded() {
                 super.onAdLoaded();
                 mActivity.runOnUiThread(() -> {
-                    if (interstitialAd.a())
-                        interstitialAd.c();
+                    if (interstitialAd.isLoaded())
+                        interstitialAd.show();
                 });
             }
 
@@ -200,7 +200,7 @@ public class StoryPageFragment extends PageFragment implements StoriesProgressVi
         mRequest = API.getPicture(comicId, response -> {
             if (response.isPresent()) {
                 interstitialUnitId = ((GetPictureRequest.Data) response.body.getData()).picture.getInterstitialUnitId();
-                interstitialAd.a(interstitialUnitId);
+                interstitialAd.setAdUnitId(interstitialUnitId);
                 path = ((GetPictureRequest.Data) response.body.getData()).picture.getPath();
                 if (path.isEmpty()) listener.removeItem(comicId);
                 else {
@@ -244,7 +244,7 @@ public class StoryPageFragment extends PageFragment implements StoriesProgressVi
         }
         counter--;
         if (Language.count == 0) Language.count = 10;
-        if (counter % Language.count == 0 && !interstitialAd.b()) requestNewInterstitial();
+        if (counter % Language.count == 0 && !interstitialAd.isLoading()) requestNewInterstitial();
         Async.main(() -> {
             mProgressBar.setVisibility(View.VISIBLE);
             storiesProgressView.e();

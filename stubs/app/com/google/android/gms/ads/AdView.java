@@ -18,7 +18,7 @@ public class AdView extends View {
         super(context, attrs);
     }
 
-    /** Loads an ad (loadAd); nothing is served. */
-    public void a(c_2 request) {
+    /** Nothing is served. */
+    public void loadAd(AdRequest request) {
     }
 }

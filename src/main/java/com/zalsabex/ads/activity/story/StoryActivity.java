@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.AdRequest;
 import com.zalsabex.ads.R;
 import com.zalsabex.ads.activity.BaseAppActivity;
 import com.zalsabex.ads.api.API;
@@ -90,8 +90,8 @@ public class StoryActivity extends BaseAppActivity implements ViewPager.OnPageCh
 		mViewPager.setCurrentItem(postition);
 		mViewPager.setPageTransformer(true, new CubeOutTransformer());
 		AdView adView = (AdView) findViewById(R.id.adView);
-		c_2 adRequest = new c_2.a_2().a();
-		adView.a(adRequest);
+		AdRequest adRequest = new AdRequest.Builder().build();
+		adView.loadAd(adRequest);
 	}
 
 	@Override

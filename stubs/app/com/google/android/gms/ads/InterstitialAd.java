@@ -8,28 +8,25 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-public class g {
+public class InterstitialAd {
 
     public static final int ERROR_CODE_NO_FILL = 3;
 
     private final Handler mHandler = new Handler(Looper.getMainLooper());
-    private a_2 mListener;
+    private AdListener mListener;
     private boolean mLoading;
 
-    public g(Context context) {
+    public InterstitialAd(Context context) {
     }
 
-    /** Sets the listener (setAdListener). */
-    public void a(a_2 listener) {
+    public void setAdListener(AdListener listener) {
         mListener = listener;
     }
 
-    /** Sets the ad unit id (setAdUnitId). */
-    public void a(String adUnitId) {
+    public void setAdUnitId(String adUnitId) {
     }
 
-    /** Loads an ad (loadAd). */
-    public void a(c_2 request) {
+    public void loadAd(AdRequest request) {
         mLoading = true;
         mHandler.post(() -> {
             mLoading = false;
@@ -39,17 +36,15 @@ public class g {
         });
     }
 
-    /** Whether an ad is loaded (isLoaded). */
-    public boolean a() {
+    public boolean isLoaded() {
         return false;
     }
 
-    /** Whether an ad is loading (isLoading). */
-    public boolean b() {
+    public boolean isLoading() {
         return mLoading;
     }
 
-    /** Shows the loaded ad (show); there is none. */
-    public void c() {
+    /** There is never a loaded ad to show. */
+    public void show() {
     }
 }
