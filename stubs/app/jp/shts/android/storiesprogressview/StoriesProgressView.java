@@ -21,7 +21,7 @@ public class StoriesProgressView extends LinearLayout {
 
     private final Handler mHandler = new Handler(Looper.getMainLooper());
     private final List<ProgressBar> mBars = new ArrayList<>();
-    private a_2 mListener;
+    private StoriesListener mListener;
     private long mStoryDuration = 2000L;
     private long mElapsed;
     private int mCurrent = -1;
@@ -33,7 +33,7 @@ public class StoriesProgressView extends LinearLayout {
             mElapsed += TICK_MILLIS;
             mBars.get(mCurrent).setProgress((int) Math.min(100, mElapsed * 100 / mStoryDuration));
             if (mElapsed >= mStoryDuration) {
-                a();
+                skip();
             } else {
                 mHandler.postDelayed(this, TICK_MILLIS);
             }
@@ -46,7 +46,7 @@ public class StoriesProgressView extends LinearLayout {
     }
 
     public void setStoriesCount(int count) {
-        d();
+        destroy();
         removeAllViews();
         mBars.clear();
         for (int i = 0; i < count; i++) {
@@ -62,12 +62,12 @@ public class StoriesProgressView extends LinearLayout {
         mStoryDuration = duration;
     }
 
-    public void setStoriesListener(a_2 listener) {
+    public void setStoriesListener(StoriesListener listener) {
         mListener = listener;
     }
 
-    /** Skips to the next story (skip). */
-    public void a() {
+    /** Skips to the next story. */
+    public void skip() {
         if (mCurrent < 0) {
             return;
         }
@@ -79,15 +79,15 @@ public class StoriesProgressView extends LinearLayout {
                 mListener.onNext();
             }
         } else {
-            d();
+            destroy();
             if (mListener != null) {
                 mListener.onComplete();
             }
         }
     }
 
-    /** Goes back to the previous story, or restarts the first one (reverse). */
-    public void b() {
+    /** Goes back to the previous story, or restarts the first one. */
+    public void reverse() {
         if (mCurrent < 0) {
             return;
         }
@@ -101,8 +101,8 @@ public class StoriesProgressView extends LinearLayout {
         }
     }
 
-    /** Starts the first story (startStories). */
-    public void c() {
+    /** Starts the first story. */
+    public void startStories() {
         if (mBars.isEmpty()) {
             return;
         }
@@ -110,19 +110,17 @@ public class StoriesProgressView extends LinearLayout {
         startCurrent();
     }
 
-    /** Stops the stories (destroy). */
-    public void d() {
+    /** Stops the stories. */
+    public void destroy() {
         mHandler.removeCallbacks(mTick);
         mRunning = false;
     }
 
-    /** Pauses the current story (pause). */
-    public void e() {
-        d();
+    public void pause() {
+        destroy();
     }
 
-    /** Resumes the current story (resume). */
-    public void f() {
+    public void resume() {
         if (mCurrent >= 0 && !mRunning) {
             mRunning = true;
             mHandler.postDelayed(mTick, TICK_MILLIS);
@@ -130,13 +128,13 @@ public class StoriesProgressView extends LinearLayout {
     }
 
     private void startCurrent() {
-        d();
+        destroy();
         mElapsed = 0;
         mBars.get(mCurrent).setProgress(0);
-        f();
+        resume();
     }
 
-    public interface a_2 {
+    public interface StoriesListener {
         void onNext();
 
         void onPrev();

@@ -33,7 +33,7 @@ import jp.shts.android.storiesprogressview.StoriesProgressView;
 
 import dallador.android.library.concurrent.Async;
 
-public class StoryPageFragment extends PageFragment implements StoriesProgressView.a_2 {
+public class StoryPageFragment extends PageFragment implements StoriesProgressView.StoriesListener {
 
     public static final String ARG_COMIC_ID = "comicId";
 
@@ -65,7 +65,7 @@ public class StoryPageFragment extends PageFragment implements StoriesProgressVi
         try {
 
             LoadImageHelper.loadImage(path.get(counter), mDoujinImageView, () -> {
-                storiesProgressView.c();
+                storiesProgressView.startStories();
                 mProgressBar.setVisibility(View.GONE);
             });
         } catch (Exception e) {
@@ -133,7 +133,7 @@ public class StoryPageFragment extends PageFragment implements StoriesProgressVi
 
     @Override
     public void onDestroy() {
-        storiesProgressView.d();
+        storiesProgressView.destroy();
         OptionalUtils.ifPresent(mRequest, RequestCall::cancel);
         super.onDestroy();
 
@@ -146,11 +146,11 @@ public class StoryPageFragment extends PageFragment implements StoriesProgressVi
         if (counter % Language.count == 0 && !interstitialAd.isLoading()) requestNewInterstitial();
         Async.main(() -> {
             mProgressBar.setVisibility(View.VISIBLE);
-            storiesProgressView.e();
+            storiesProgressView.pause();
             try {
 
                 LoadImageHelper.loadImage(path.get(counter), mDoujinImageView, () -> {
-                    storiesProgressView.f();
+                    storiesProgressView.resume();
                     mProgressBar.setVisibility(View.GONE);
                 });
             } catch (Exception e) {
@@ -168,7 +168,7 @@ public class StoryPageFragment extends PageFragment implements StoriesProgressVi
             @Override
             public void onAdClosed() {
                 super.onAdClosed();
-                storiesProgressView.f();
+                storiesProgressView.resume();
             }
 
             @Override
@@ -193,7 +193,7 @@ public class StoryPageFragment extends PageFragment implements StoriesProgressVi
             @Override
             public void onAdOpened() {
                 super.onAdOpened();
-                storiesProgressView.e();
+                storiesProgressView.pause();
             }
         });
 
@@ -214,7 +214,7 @@ public class StoryPageFragment extends PageFragment implements StoriesProgressVi
                     mReverse.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            storiesProgressView.b();
+                            storiesProgressView.reverse();
                         }
                     });
 
@@ -224,7 +224,7 @@ public class StoryPageFragment extends PageFragment implements StoriesProgressVi
                     mSkip.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            storiesProgressView.a();
+                            storiesProgressView.skip();
                         }
                     });
 
@@ -247,11 +247,11 @@ public class StoryPageFragment extends PageFragment implements StoriesProgressVi
         if (counter % Language.count == 0 && !interstitialAd.isLoading()) requestNewInterstitial();
         Async.main(() -> {
             mProgressBar.setVisibility(View.VISIBLE);
-            storiesProgressView.e();
+            storiesProgressView.pause();
             try {
 
                 LoadImageHelper.loadImage(path.get(counter), mDoujinImageView, () -> {
-                    storiesProgressView.f();
+                    storiesProgressView.resume();
                     mProgressBar.setVisibility(View.GONE);
                 });
 
@@ -274,12 +274,12 @@ public class StoryPageFragment extends PageFragment implements StoriesProgressVi
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
                     pressTime = System.currentTimeMillis();
-                    storiesProgressView.e();
+                    storiesProgressView.pause();
                     return false;
                 case MotionEvent.ACTION_CANCEL:
                 case MotionEvent.ACTION_UP:
                     long now = System.currentTimeMillis();
-                    storiesProgressView.f();
+                    storiesProgressView.resume();
                     return limit < now - pressTime;
             }
             return result;

@@ -22,7 +22,7 @@ import jp.shts.android.storiesprogressview.StoriesProgressView;
 
 import dallador.android.library.concurrent.Async;
 
-public class StoryActivity2 extends BaseAppActivity implements StoriesProgressView.a_2 {
+public class StoryActivity2 extends BaseAppActivity implements StoriesProgressView.StoriesListener {
 
     @BindView(R.id.doujinImageView)
     ImageView mDoujinImageView;
@@ -64,14 +64,14 @@ public class StoryActivity2 extends BaseAppActivity implements StoriesProgressVi
                 .listener(new RequestListener<String, Bitmap>() {
                     @Override
                     public boolean onException(Exception e, String model, Target<Bitmap> target, boolean isFirstResource) {
-                        storiesProgressView.c();
+                        storiesProgressView.startStories();
                         mProgressBar.setVisibility(View.GONE);
                         return false;
                     }
 
                     @Override
                     public boolean onResourceReady(Bitmap resource, String model, Target<Bitmap> target, boolean isFromMemoryCache, boolean isFirstResource) {
-                        storiesProgressView.c();
+                        storiesProgressView.startStories();
                         mProgressBar.setVisibility(View.GONE);
                         return false;
                     }
@@ -88,7 +88,7 @@ public class StoryActivity2 extends BaseAppActivity implements StoriesProgressVi
         reverse.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                storiesProgressView.b();
+                storiesProgressView.reverse();
             }
         });
         reverse.setOnTouchListener(onTouchListener);
@@ -97,7 +97,7 @@ public class StoryActivity2 extends BaseAppActivity implements StoriesProgressVi
         skip.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                storiesProgressView.a();
+                storiesProgressView.skip();
             }
         });
         skip.setOnTouchListener(onTouchListener);
@@ -105,7 +105,7 @@ public class StoryActivity2 extends BaseAppActivity implements StoriesProgressVi
 
     @Override
     protected void onDestroy() {
-        storiesProgressView.d();
+        storiesProgressView.destroy();
 
         super.onDestroy();
     }
@@ -114,7 +114,7 @@ public class StoryActivity2 extends BaseAppActivity implements StoriesProgressVi
     public void onNext() {
         Async.main(() -> {
             mProgressBar.setVisibility(View.VISIBLE);
-            storiesProgressView.e();
+            storiesProgressView.pause();
             try {
                 Glide.with(StoryActivity2.this)
                         .load(strings[++counter])
@@ -123,14 +123,14 @@ public class StoryActivity2 extends BaseAppActivity implements StoriesProgressVi
                         .listener(new RequestListener<String, Bitmap>() {
                             @Override
                             public boolean onException(Exception e, String model, Target<Bitmap> target, boolean isFirstResource) {
-                                storiesProgressView.f();
+                                storiesProgressView.resume();
                                 mProgressBar.setVisibility(View.GONE);
                                 return false;
                             }
 
                             @Override
                             public boolean onResourceReady(Bitmap resource, String model, Target<Bitmap> target, boolean isFromMemoryCache, boolean isFirstResource) {
-                                storiesProgressView.f();
+                                storiesProgressView.resume();
                                 mProgressBar.setVisibility(View.GONE);
                                 return false;
                             }
@@ -151,7 +151,7 @@ public class StoryActivity2 extends BaseAppActivity implements StoriesProgressVi
     public void onPrev() {
         Async.main(() -> {
             mProgressBar.setVisibility(View.VISIBLE);
-            storiesProgressView.e();
+            storiesProgressView.pause();
             try {
                 Glide.with(StoryActivity2.this)
                         .load(strings[--counter])
@@ -159,14 +159,14 @@ public class StoryActivity2 extends BaseAppActivity implements StoriesProgressVi
                         .listener(new RequestListener<String, Bitmap>() {
                             @Override
                             public boolean onException(Exception e, String model, Target<Bitmap> target, boolean isFirstResource) {
-                                storiesProgressView.f();
+                                storiesProgressView.resume();
                                 mProgressBar.setVisibility(View.GONE);
                                 return false;
                             }
 
                             @Override
                             public boolean onResourceReady(Bitmap resource, String model, Target<Bitmap> target, boolean isFromMemoryCache, boolean isFirstResource) {
-                                storiesProgressView.f();
+                                storiesProgressView.resume();
                                 mProgressBar.setVisibility(View.GONE);
                                 return false;
                             }
@@ -194,12 +194,12 @@ public class StoryActivity2 extends BaseAppActivity implements StoriesProgressVi
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
                     pressTime = System.currentTimeMillis();
-                    storiesProgressView.e();
+                    storiesProgressView.pause();
                     return false;
                 case MotionEvent.ACTION_CANCEL:
                 case MotionEvent.ACTION_UP:
                     long now = System.currentTimeMillis();
-                    storiesProgressView.f();
+                    storiesProgressView.resume();
                     return limit < now - pressTime;
             }
             return false;
