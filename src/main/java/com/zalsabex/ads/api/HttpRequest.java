@@ -138,9 +138,7 @@ public class HttpRequest {
                 public void onFailure(Request w, final IOException e) {
                     boolean isCanceled = okCall.isCanceled();
                     call.setCompleted(true);
-                    ((Runnable) () -> {
-                        onRequestComplete(isCanceled ? ResponseType.CANCELED : ResponseType.FAILED, null, listener, null);
-                    }).run();
+                    onRequestComplete(isCanceled ? ResponseType.CANCELED : ResponseType.FAILED, null, listener, null);
                 }
 
                 @Override

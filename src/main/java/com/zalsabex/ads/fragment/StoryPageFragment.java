@@ -21,7 +21,6 @@ import com.zalsabex.ads.activity.story.StoryActivityListener;
 import com.zalsabex.ads.api.API;
 import com.zalsabex.ads.api.RequestCall;
 import com.zalsabex.ads.api.Response;
-import com.zalsabex.ads.api.web.GetPictureRequest;
 import com.zalsabex.ads.fragment.BaseFragment.PageFragment;
 import com.zalsabex.ads.helper.LoadImageHelper;
 import com.zalsabex.ads.model.Language;
@@ -199,9 +198,9 @@ public class StoryPageFragment extends PageFragment implements StoriesProgressVi
 
         mRequest = API.getPicture(comicId, response -> {
             if (response.isPresent()) {
-                interstitialUnitId = ((GetPictureRequest.Data) response.body.getData()).picture.getInterstitialUnitId();
+                interstitialUnitId = response.body.getData().picture.getInterstitialUnitId();
                 interstitialAd.setAdUnitId(interstitialUnitId);
-                path = ((GetPictureRequest.Data) response.body.getData()).picture.getPath();
+                path = response.body.getData().picture.getPath();
                 if (path.isEmpty()) listener.removeItem(comicId);
                 else {
                     storiesProgressView.setStoriesCount(path.size());

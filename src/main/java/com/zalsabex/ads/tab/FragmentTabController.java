@@ -38,7 +38,7 @@ public class FragmentTabController<E extends Enum<E>, T extends Fragment> {
             return;
         }
         for (E tmpTab : mClass.getEnumConstants()) {
-            View tapView = mAdapter.getTapView(mClass.cast(tmpTab));
+            View tapView = mAdapter.getTapView(tmpTab);
             if (tapView != null) {
                 tapView.setSelected(tmpTab.equals(tab));
             }
@@ -79,7 +79,7 @@ public class FragmentTabController<E extends Enum<E>, T extends Fragment> {
         }
         // Show / hide fragments for each tab
         for (E tabLoop : mClass.getEnumConstants()) {
-            T fragment = getFragment(mClass.cast(tabLoop));
+            T fragment = getFragment(tabLoop);
             if (fragment != null) {
                 if (tabLoop.equals(newTab)) {
                     if (mEnabled) {

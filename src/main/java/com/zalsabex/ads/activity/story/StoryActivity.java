@@ -127,7 +127,7 @@ public class StoryActivity extends BaseAppActivity implements ViewPager.OnPageCh
 			if (from.equals(StoryCentral.FROM_STORY)) {
 				mRequest=API.getStory(mComicId.size()/20+1, Utils.getUID(getApplicationContext()), rx->{
 					if(rx.isPresent()){
-						final GetStoryRequest.Data data = (GetStoryRequest.Data) rx.body.getData();
+						final GetStoryRequest.Data data = rx.body.getData();
 						List<Integer> collect = StreamSupport.stream
 								(data.comicList).map(Comic::getId).collect(Collectors.toList());
 						mComicId.addAll(collect);
@@ -137,7 +137,7 @@ public class StoryActivity extends BaseAppActivity implements ViewPager.OnPageCh
 			}else if(from.equals(NewCentral.FROM_NEW)){
 				mRequest=API.getNew(mComicId.size() / 20 + 1, Utils.getUID(getApplicationContext()), rx->{
 					if(rx.isPresent()){
-						final GetNewRequest.Data data = (GetNewRequest.Data) rx.body.getData();
+						final GetNewRequest.Data data = rx.body.getData();
 						List<Integer> collect = StreamSupport.stream
 								(data.comicList).map(Comic::getId).collect(Collectors.toList());
 						mComicId.addAll(collect);
@@ -147,7 +147,7 @@ public class StoryActivity extends BaseAppActivity implements ViewPager.OnPageCh
 			}else if(from.equals(DoujinCentral.FROM_DOUJIN)){
 				mRequest=API.getComic(mComicId.size() / 20 + 1, Utils.getUID(getApplicationContext()), rx->{
 					if(rx.isPresent()){
-						final GetComicRequest.Data data = (GetComicRequest.Data) rx.body.getData();
+						final GetComicRequest.Data data = rx.body.getData();
 						List<Integer> collect = StreamSupport.stream
 								(data.comicList).map(Comic::getId).collect(Collectors.toList());
 						mComicId.addAll(collect);
@@ -157,7 +157,7 @@ public class StoryActivity extends BaseAppActivity implements ViewPager.OnPageCh
 			}else if(from.equals(FavoriteCentral.FROM_FAVORITE)){
 				mRequest=API.getFavorite(mComicId.size() / 20 + 1, Utils.getUID(getApplicationContext()), rx->{
 					if(rx.isPresent()){
-						final GetFavoriteRequest.Data data = (GetFavoriteRequest.Data) rx.body.getData();
+						final GetFavoriteRequest.Data data = rx.body.getData();
 						List<Integer> collect = StreamSupport.stream
 								(data.comicList).map(Comic::getId).collect(Collectors.toList());
 						mComicId.addAll(collect);

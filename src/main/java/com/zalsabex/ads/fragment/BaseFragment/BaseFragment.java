@@ -98,8 +98,8 @@ public class BaseFragment extends NestedFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        mLoadingLayout = (ViewGroup) view.findViewById(R.id.layout_loading);
-        mContentLayout = (ViewGroup) view.findViewById(R.id.layout_content);
+        mLoadingLayout = view.findViewById(R.id.layout_loading);
+        mContentLayout = view.findViewById(R.id.layout_content);
         mLoadingView = view.findViewById(R.id.loadingView);
         LayoutInflater layoutInflater = getLayoutInflater(savedInstanceState);
         View contentView = onCreateContentView(layoutInflater, mContentLayout, savedInstanceState);

@@ -80,7 +80,7 @@ public class LoadingDialogFragment extends FullscreenDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.loading_dialog_fragment, container, false);
-        mMessageTextView = (TextView) view.findViewById(R.id.messageTextView);
+        mMessageTextView = view.findViewById(R.id.messageTextView);
         return view;
     }
 }

@@ -75,7 +75,7 @@ public class DoujinCentral extends MainDoujinCentral {
 
     @Override
     public void onContainClick(List<Comic> comicList, int position) {
-        ArrayList<Integer> comicId = (ArrayList<Integer>) StreamSupport.stream(comicList).map(l -> l.getId()).collect(CollectorUtils.toArrayList());
+        ArrayList<Integer> comicId = StreamSupport.stream(comicList).map(l -> l.getId()).collect(CollectorUtils.toArrayList());
 
         Intent intent = new Intent(fragment.getContext(), StoryActivity.class);
         intent.putExtra("from", FROM_DOUJIN);

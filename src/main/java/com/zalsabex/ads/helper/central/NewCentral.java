@@ -8,7 +8,6 @@ import com.zalsabex.ads.activity.story.StoryActivity;
 import com.zalsabex.ads.api.API;
 import com.zalsabex.ads.api.RequestCall;
 import com.zalsabex.ads.api.ResponseType;
-import com.zalsabex.ads.api.web.GetNewRequest;
 import com.zalsabex.ads.model.Comic;
 import com.zalsabex.ads.utility.CollectorUtils;
 import com.zalsabex.ads.utility.OptionalUtils;
@@ -34,9 +33,9 @@ public class NewCentral extends MainDoujinCentral {
         mRequest = API.getNew(lastPageFetch, Utils.getUID(mContext), response -> {
             mRequest=null;
             if (response.type == ResponseType.OK) {
-                if (!response.body.isError() && OptionalUtils.map((GetNewRequest.Data) response.body.getData(), d->d.comicList).isPresent()) {
-                    endLessScollListener.setLastPage(((GetNewRequest.Data) response.body.getData()).lastPage);
-                    List<Comic> comics = ((GetNewRequest.Data) response.body.getData()).comicList;
+                if (!response.body.isError() && OptionalUtils.map(response.body.getData(), d->d.comicList).isPresent()) {
+                    endLessScollListener.setLastPage(response.body.getData().lastPage);
+                    List<Comic> comics = response.body.getData().comicList;
                     mAdapter.getItemList().addAll(comics);
                     mBaseAdapter.notifyDataSetChanged();
                     callback.accept(new DoujinResponse(response.type,comics));
@@ -67,7 +66,7 @@ public class NewCentral extends MainDoujinCentral {
 
     @Override
     public void onContainClick(List<Comic> chapterList, int position) {
-        ArrayList<Integer> arr = (ArrayList<Integer>) StreamSupport.stream(chapterList).map(c -> c.getId()).collect(CollectorUtils.toArrayList());
+        ArrayList<Integer> arr = StreamSupport.stream(chapterList).map(c -> c.getId()).collect(CollectorUtils.toArrayList());
         Intent intent = new Intent(fragment.getContext(), StoryActivity.class);
         intent.putExtra("from", FROM_NEW);
         intent.putExtra("position", position);

@@ -8,7 +8,6 @@ import com.zalsabex.ads.activity.story.StoryActivity;
 import com.zalsabex.ads.api.API;
 import com.zalsabex.ads.api.RequestCall;
 import com.zalsabex.ads.api.ResponseType;
-import com.zalsabex.ads.api.web.GetStoryRequest;
 import com.zalsabex.ads.model.Comic;
 import com.zalsabex.ads.utility.CollectorUtils;
 import com.zalsabex.ads.utility.OptionalUtils;
@@ -35,11 +34,11 @@ public class StoryCentral extends MainDoujinCentral {
         mRequest = API.getStory(lastPageFetch, Utils.getUID(mContext), response -> {
             mRequest = null;
             if (response.type == ResponseType.OK) {
-                if (response.body.isError() || !OptionalUtils.map((GetStoryRequest.Data) response.body.getData(), d->d.comicList).isPresent()) {
+                if (response.body.isError() || !OptionalUtils.map(response.body.getData(), d->d.comicList).isPresent()) {
                     callback.accept(new DoujinResponse(response.type));
                 } else {
-                        endLessScollListener.setLastPage(((GetStoryRequest.Data) response.body.getData()).lastPage);
-                         List<Comic> comics = ((GetStoryRequest.Data) response.body.getData()).comicList;
+                        endLessScollListener.setLastPage(response.body.getData().lastPage);
+                         List<Comic> comics = response.body.getData().comicList;
                         mAdapter.getItemList().addAll(comics);
                         mBaseAdapter.notifyDataSetChanged();
                         callback.accept(new DoujinResponse(response.type,comics));
@@ -69,7 +68,7 @@ public class StoryCentral extends MainDoujinCentral {
 
     @Override
     public void onContainClick(List<Comic> chapterList, int position) {
-        ArrayList<Integer> arr = (ArrayList<Integer>) StreamSupport.stream(chapterList).map(c -> c.getId()).collect(CollectorUtils.toArrayList());
+        ArrayList<Integer> arr = StreamSupport.stream(chapterList).map(c -> c.getId()).collect(CollectorUtils.toArrayList());
         Intent intent = new Intent(fragment.getContext(), StoryActivity.class);
         intent.putExtra("from", FROM_STORY);
         intent.putExtra("position", position);
