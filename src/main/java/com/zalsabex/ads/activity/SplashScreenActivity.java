@@ -61,7 +61,7 @@ public class SplashScreenActivity extends BaseAppActivity {
     @Override
     protected void setStatusBar() {
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             // let the window draw the status bar background itself
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);

@@ -23,8 +23,7 @@ import dallador.android.library.database.DataBundle;
 public class SuggestionAdapter extends CursorAdapter {
 
     public SuggestionAdapter(Context context) {
-        // 2: register a content observer on the cursor
-        super(context, null, 2);
+        super(context, null, FLAG_REGISTER_CONTENT_OBSERVER);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.zalsabex.ads.activity.story;
 
 import android.annotation.TargetApi;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.support.v4.app.FragmentStatePagerAdapter;
@@ -245,7 +246,7 @@ public class StoryActivity extends BaseAppActivity implements ViewPager.OnPageCh
 			return fragment;
 		}
 
-		@TargetApi(19)
+		@TargetApi(Build.VERSION_CODES.KITKAT)
 		@Override
 		public void restoreState(Parcelable state, ClassLoader loader) {
 			super.restoreState(state, loader);

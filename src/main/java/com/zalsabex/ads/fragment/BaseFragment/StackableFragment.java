@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
@@ -54,8 +55,7 @@ public class StackableFragment extends BaseFragment implements IAnimationRunner,
     }
 
     public void finish() {
-        // 1 pops the back stack inclusive of this fragment's entry
-        getFragmentManager().popBackStack(String.valueOf(hashCode()), 1);
+        getFragmentManager().popBackStack(String.valueOf(hashCode()), FragmentManager.POP_BACK_STACK_INCLUSIVE);
     }
 
     @Override
