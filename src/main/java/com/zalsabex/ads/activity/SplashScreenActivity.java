@@ -24,7 +24,7 @@ public class SplashScreenActivity extends BaseAppActivity {
 
     private EventLocker mEventLocker;
 
-    final void openLoginPage() {
+    final void openMainPage() {
 
         startActivity(new Intent(this, MainActivity.class));
         finish();
@@ -41,7 +41,7 @@ public class SplashScreenActivity extends BaseAppActivity {
         Async.main(() -> {
             mEventLocker.run(() -> {
 
-                openLoginPage();
+                openMainPage();
             });
         }, 2000L);
     }

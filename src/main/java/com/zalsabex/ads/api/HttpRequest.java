@@ -34,7 +34,7 @@ public class HttpRequest {
 
     static void cacheRequest(final String key, final String result, final Runnable callback) {
         Async.background(() -> {
-            String in = mRequestCache.put(key, result);
+            mRequestCache.put(key, result);
         }).main(() -> {
             if (callback != null) {
                 callback.run();
@@ -96,9 +96,9 @@ public class HttpRequest {
 
         RequestCall call = new RequestCall();
 
-        StringBuilder builder = new StringBuilder();
+        StringBuilder cacheKey = new StringBuilder();
         Runnable runnable = () -> {
-            Request.Builder builder2 = new Request.Builder();
+            Request.Builder requestBuilder = new Request.Builder();
 
             MultipartBuilder mRequestBody = null;
             if (data.params != null && data.params.size() > 0) {
@@ -122,20 +122,20 @@ public class HttpRequest {
                 }
             }
             Log.e("url", data.url);
-            builder2.url(data.url);
+            requestBuilder.url(data.url);
             if (mRequestBody != null) {
-                builder2.post(mRequestBody.build());
+                requestBuilder.post(mRequestBody.build());
             }
 
             mClient.setConnectTimeout(200, TimeUnit.SECONDS);
             mClient.setReadTimeout(200, TimeUnit.SECONDS);
             mClient.setWriteTimeout(200, TimeUnit.SECONDS);
-            Call okCall = mClient.newCall(builder2.build());
+            Call okCall = mClient.newCall(requestBuilder.build());
             call.clear();
             call.setCall(okCall);
             okCall.enqueue(new Callback() {
                 @Override
-                public void onFailure(Request w, final IOException e) {
+                public void onFailure(Request request, final IOException e) {
                     boolean isCanceled = okCall.isCanceled();
                     call.setCompleted(true);
                     onRequestComplete(isCanceled ? ResponseType.CANCELED : ResponseType.FAILED, null, listener, null);
@@ -161,7 +161,7 @@ public class HttpRequest {
                     };
 
                     if (data.getCacheMode() != CacheMode.NONE && errorReference.get() == null) {
-                        cacheRequest(builder.toString(), resultReference.get(), callback);
+                        cacheRequest(cacheKey.toString(), resultReference.get(), callback);
                     } else {
                         callback.run();
                     }
@@ -173,8 +173,8 @@ public class HttpRequest {
         AtomicReference<String> cacheValue = new AtomicReference<>();
         Async.background(() -> {
             if (data.getCacheMode() != CacheMode.NONE) {
-                builder.append(getKey(data.url, data.params));
-                cacheValue.set(mRequestCache.get(builder.toString()));
+                cacheKey.append(getKey(data.url, data.params));
+                cacheValue.set(mRequestCache.get(cacheKey.toString()));
 
                 if (cacheValue.get() != null) {
                     isCache.set(true);

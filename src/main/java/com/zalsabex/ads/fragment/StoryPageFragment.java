@@ -171,8 +171,8 @@ public class StoryPageFragment extends PageFragment implements StoriesProgressVi
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
-                super.onAdFailedToLoad(i);
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
             }
 
             @Override
@@ -268,8 +268,6 @@ public class StoryPageFragment extends PageFragment implements StoriesProgressVi
 
         @Override
         public boolean onTouch(View v, MotionEvent event) {
-            boolean result = false;
-
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
                     pressTime = System.currentTimeMillis();
@@ -281,7 +279,7 @@ public class StoryPageFragment extends PageFragment implements StoriesProgressVi
                     storiesProgressView.resume();
                     return limit < now - pressTime;
             }
-            return result;
+            return false;
         }
     };
 
