@@ -72,16 +72,16 @@ public class API {
         return r;
     }
 
-    public static RequestCall getNew(int silinder, String udid, GetNewRequest.Listener l) {
-        return GetNewRequest.request(silinder, udid, l);
+    public static RequestCall getNew(int page, String udid, GetNewRequest.Listener l) {
+        return GetNewRequest.request(page, udid, l);
     }
 
     public static RequestCall getComic(int comicId, String udid, GetComicRequest.Listener l) {
         return GetComicRequest.request(comicId, udid, l);
     }
 
-    public static RequestCall getFavorite(int silinder, String udid, GetFavoriteRequest.Listener l) {
-        return GetFavoriteRequest.request(silinder, udid, l);
+    public static RequestCall getFavorite(int page, String udid, GetFavoriteRequest.Listener l) {
+        return GetFavoriteRequest.request(page, udid, l);
     }
 
     public static RequestCall getPicture(int seriesId, GetPictureRequest.Listener l) {
@@ -100,8 +100,8 @@ public class API {
         return RemoveFavoriteRequest.request(seriesId, udid, l);
     }
 
-    public static RequestCall getStory(int silinder, String udid, GetStoryRequest.Listener l) {
-        return GetStoryRequest.request(silinder, udid, l);
+    public static RequestCall getStory(int page, String udid, GetStoryRequest.Listener l) {
+        return GetStoryRequest.request(page, udid, l);
     }
 
     public static RequestCall getSuggestion(int comicId, GetSuggestionRequest.Listener l) {
