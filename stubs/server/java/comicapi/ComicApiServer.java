@@ -104,10 +104,11 @@ public class ComicApiServer {
             send(exchange, 404, "text/plain", "Not found".getBytes(StandardCharsets.UTF_8));
             return;
         }
+        boolean maintenance = mMaintenance;
         JsonObject body = new JsonObject();
-        body.addProperty("response", mMaintenance ? 400 : 200);
-        body.addProperty("message", mMaintenance ? "Maintenance" : "OK");
-        body.add("data", mMaintenance ? JsonNull.INSTANCE : data);
+        body.addProperty("response", maintenance ? 400 : 200);
+        body.addProperty("message", maintenance ? "Maintenance" : "OK");
+        body.add("data", maintenance ? JsonNull.INSTANCE : data);
         send(exchange, 200, "application/json", body.toString().getBytes(StandardCharsets.UTF_8));
     }
 
