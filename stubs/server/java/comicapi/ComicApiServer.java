@@ -1,7 +1,7 @@
 /*
  * Stand-in for the comic API server (http://<server>/comic/public/comicV4/{language}/...), which can't be
  * had here: a small working server on this machine, answering every endpoint the app calls from the
- * comics in comics.json and from the request, and serving blank placeholder PNGs for covers and pictures.
+ * comics in comics.json and from the request, and serving solid-colour placeholder PNGs for covers and pictures.
  */
 package comicapi;
 
@@ -13,6 +13,8 @@ import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -42,7 +44,6 @@ public class ComicApiServer {
     private final JsonObject mData;
     private final List<JsonObject> mComics = new ArrayList<>();
     private final Map<String, Set<Integer>> mFavorites = new ConcurrentHashMap<>();
-    private final byte[] mPlaceholderPng;
     private volatile int mMinimumVersion;
     private volatile boolean mMaintenance;
     private HttpServer mServer;
@@ -55,9 +56,6 @@ public class ComicApiServer {
             mComics.add(comic.getAsJsonObject());
         }
         mMinimumVersion = mData.get("minimumVersion").getAsInt();
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_ARGB), "png", png);
-        mPlaceholderPng = png.toByteArray();
     }
 
     public ComicApiServer start(int port) throws IOException {
@@ -95,7 +93,7 @@ public class ComicApiServer {
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         if (path.startsWith(IMAGE_PATH) && path.endsWith(".png")) {
-            send(exchange, 200, "image/png", mPlaceholderPng);
+            send(exchange, 200, "image/png", placeholderPng(path));
             return;
         }
         String[] parts = path.startsWith(API_PATH) ? path.substring(API_PATH.length()).split("/") : new String[0];
@@ -110,6 +108,20 @@ public class ComicApiServer {
         body.addProperty("message", maintenance ? "Maintenance" : "OK");
         body.add("data", maintenance ? JsonNull.INSTANCE : data);
         send(exchange, 200, "application/json", body.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** A cover (160x240) or a picture (320x480) in one colour: comics, and the pictures of a comic, differ in hue. */
+    private static byte[] placeholderPng(String path) throws IOException {
+        String[] parts = path.substring(IMAGE_PATH.length()).split("[/.]");
+        boolean cover = parts[1].equals("cover");
+        BufferedImage image = new BufferedImage(cover ? 160 : 320, cover ? 240 : 480, BufferedImage.TYPE_INT_RGB);
+        Graphics2D graphics = image.createGraphics();
+        graphics.setColor(Color.getHSBColor(Integer.parseInt(parts[0]) * 0.382f + (cover ? 0 : Integer.parseInt(parts[1]) * 0.25f), 0.6f, 0.8f));
+        graphics.fillRect(0, 0, image.getWidth(), image.getHeight());
+        graphics.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        return png.toByteArray();
     }
 
     private JsonElement answer(String language, String endpoint, String first, String uid) {
